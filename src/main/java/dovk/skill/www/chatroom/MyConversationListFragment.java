@@ -1,0 +1,31 @@
+package dovk.skill.www.chatroom;
+
+import io.rong.imkit.fragment.ConversationListFragment;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+public class MyConversationListFragment extends ConversationListFragment{
+
+    @Override
+    public void onEventMainThread(Message message) {
+        message.getConversationType();
+        // Messages from the "system" target never reach the default handler, so they do not update
+        // the list.
+        if (message.getTargetId().equals("system")){
+
+        }else {
+            super.onEventMainThread(message);
+        }
+    }
+
+    @Override
+    public boolean shouldFilterConversation(Conversation.ConversationType type, String targetId) {
+        // Returning true hides the "system" conversation from the list.
+        if (targetId.equals("system")){
+            return Boolean.TRUE;
+        }else {
+            return Boolean.FALSE;
+        }
+
+    }
+}

@@ -1,0 +1,180 @@
+package dovk.skill.www.view.fragment.main.contacts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import dovk.skill.www.R;
+import dovk.skill.www.bean.fragment.RoomListBean;
+import dovk.skill.www.common.api.URLs;
+import dovk.skill.www.common.base.BaseBean;
+import dovk.skill.www.common.base.BaseFragment;
+import dovk.skill.www.common.utils.GsonHelper;
+import dovk.skill.www.common.utils.UIhelper;
+import dovk.skill.www.manager.MyLinearLayoutManager;
+import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.adapter.fragment.Fragment_Family_Adapter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 群组
+ */
+public class Fragment_Family extends BaseFragment {
+
+    @BindView(R.id.attention_iv)
+    RecyclerView attentionIv;
+    @BindView(R.id.refresh_find)
+    SmartRefreshLayout refreshFind;
+    @BindView(R.id.invite_no_layout)
+    LinearLayout invite_no_layout;
+    /**
+     * Pages start at 1. For example, two load-mores request pages 2 and 3, and a refresh goes back
+     * to 1.
+     */
+    private int page = 1;
+    private boolean hasmore = true;
+
+    /**
+     * Fragments need a public no-argument constructor so the system can recreate them.
+     */
+    public Fragment_Family() {
+
+    }
+
+    public static Fragment_Family newInstance(String content) {
+        Fragment_Family fragment = new Fragment_Family();
+        Bundle args = new Bundle();
+        args.putString("from", content);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getContentViewId() {
+        // Reuses fragment_attention, so attention_iv, refresh_find and invite_no_layout come from
+        // that layout.
+        return R.layout.fragment_attention;
+    }
+
+    Activity activity;
+    Fragment_Family_Adapter adapter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Kept for the layout manager and the loading dialog. The cast assumes the host context is
+        // an Activity.
+        activity = (Activity) context;
+    }
+
+    @Override
+    protected void initAllMembersView(Bundle savedInstanceState) {
+        adapter = new Fragment_Family_Adapter();
+        attentionIv.setLayoutManager(new MyLinearLayoutManager(activity));
+        attentionIv.setAdapter(adapter);
+        refreshFind.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                // Reset before fetching so the response replaces the list instead of being
+                // appended.
+                page = 1;
+                hasmore = true;
+                getGroup();
+                // Ends the refresh animation after 1000 ms, whether or not the request has
+                // finished.
+                refreshFind.finishRefresh(1000);
+            }
+        });
+        refreshFind.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                // If the last response had no next page, nothing is requested and page stays as it
+                // is.
+                if (hasmore) {
+                    page++;
+                    getGroup();
+                }
+                // Always called, so the footer stops spinning even when no request is made.
+                refreshFind.finishLoadMore();
+            }
+        });
+        getGroup();
+    }
+
+    /**
+     * 获取群组列表
+     */
+    private void getGroup() {
+        HttpParams params = new HttpParams();
+        params.put("page", page);
+        // type is sent as "2" with every page. Only page changes between requests.
+        params.put("type", "2");
+        Tools.getSign(params);
+        OkGo.<String>post(URLs.GROUPLIST)
+                .params(params)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onStart(Request<String, ? extends Request> request) {
+                        super.onStart(request);
+                        UIhelper.showLoadingDialog(activity);
+                    }
+
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        UIhelper.stopLoadingDialog();
+                        Type type = new TypeToken<BaseBean<RoomListBean>>() {
+                        }.getType();
+                        BaseBean<RoomListBean> baseBean = GsonHelper.gson.fromJson(response.body(), type);
+                        if (baseBean.isSuccess()) {
+                            hasmore = baseBean.getData().isHasNext();
+                            if (page == 1) {
+                                // Page 1 takes the response list itself. Later pages are appended
+                                // to that list.
+                                data = baseBean.getData().getData();
+                            } else {
+                                data.addAll(baseBean.getData().getData());
+                            }
+                            // The null checks guard only invite_no_layout, which unbind clears.
+                            // The adapter is not a bound view and still receives the data.
+                            if (data.size() <= 0 && invite_no_layout != null) {
+                                invite_no_layout.setVisibility(View.VISIBLE);
+                            } else if (invite_no_layout != null) {
+                                invite_no_layout.setVisibility(View.GONE);
+                            }
+                            adapter.setData(data);
+                        } else {
+                            UIhelper.ToastMessage(baseBean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        UIhelper.stopLoadingDialog();
+                    }
+                });
+    }
+
+    private List<RoomListBean.DataBean> data = new ArrayList<>();
+
+}
