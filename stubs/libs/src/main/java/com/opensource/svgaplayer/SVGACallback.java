@@ -1,0 +1,13 @@
+// Stand-in for SVGAPlayer: told how an animation's playback goes.
+package com.opensource.svgaplayer;
+
+public interface SVGACallback {
+
+    void onPause();
+
+    void onFinished();
+
+    void onRepeat();
+
+    void onStep(int frame, double percentage);
+}
