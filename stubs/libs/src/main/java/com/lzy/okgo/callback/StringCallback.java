@@ -1,0 +1,20 @@
+// Stand-in for OkGo's StringCallback: reads the reply body as a String.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public abstract class StringCallback implements Callback<String> {
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+    }
+
+    @Override
+    public void onError(Response<String> response) {
+    }
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Exception {
+        return response.body().string();
+    }
+}

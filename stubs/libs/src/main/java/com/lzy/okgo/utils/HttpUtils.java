@@ -1,0 +1,13 @@
+// Stand-in for OkGo's HttpUtils: runs code on the main thread.
+package com.lzy.okgo.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class HttpUtils {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void runOnUiThread(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+}
