@@ -1,0 +1,175 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BiConsumer;
+
+/**
+ * The shared state of the backend stand-in: accounts, login tokens, SMS codes, uploaded files and
+ * the seed data (seed.json: app config, categories, banners, gifts, sensitive words; "{BASE}" in it
+ * becomes http://localhost:PORT/). Modules keep their own state in their own classes.
+ * <p>
+ * Java API for tests (the server is single-process; get the store with
+ * {@code BackendServer.current().store()}): {@link #smsCode(String)} reads the last SMS code sent
+ * to a phone, {@link #setPaid(int, boolean)} and {@link #setMemberTime(int, long)} set the billing
+ * state that is_pay / member_time derive from (no HTTP call ever sets them), {@link #setMkf(boolean)}
+ * flips the config's is_mkf (default true), {@link #userByPhone(String)} finds an account.
+ */
+public class Store {
+    public final String base;
+    public final JsonObject seed;
+    /** Adds module-owned parts (skill_list, gift_list, ...) to every profile reply. */
+    public final List<BiConsumer<User, JsonObject>> profileParts = new ArrayList<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    final Set<String> uploadTokens = new HashSet<>();
+    private final Map<Integer, User> users = new LinkedHashMap<>();
+    private final Map<String, User> tokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private boolean mkf = true;
+
+    Store(int port) throws IOException {
+        base = "http://localhost:" + port + "/";
+        seed = JsonParser.parseString(new String(resource("/seed.json"), StandardCharsets.UTF_8)
+                .replace("{BASE}", base)).getAsJsonObject();
+        for (JsonElement f : seed.getAsJsonArray("files")) {
+            files.put(f.getAsString(), resource("/seed/" + f.getAsString()));
+        }
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            User u = addUser(s.remove("phone").getAsString());
+            u.password = s.remove("password").getAsString();
+            s.entrySet().forEach(f -> u.fields.add(f.getKey(), f.getValue()));
+        }
+    }
+
+    private static byte[] resource(String name) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
+            if (in == null) throw new IOException("missing resource " + name);
+            return in.readAllBytes();
+        }
+    }
+
+    public User user(int id) {
+        return users.get(id);
+    }
+
+    public Collection<User> users() {
+        return users.values();
+    }
+
+    public synchronized User userByPhone(String phone) {
+        for (User u : users.values()) {
+            if (u.phone.equals(phone)) return u;
+        }
+        return null;
+    }
+
+    User userByToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    User addUser(String phone) {
+        int id = users.size() + 1;
+        User u = new User(id, phone, id + "." + hex(8), seed.getAsJsonObject("userDefaults").deepCopy());
+        users.put(id, u);
+        return u;
+    }
+
+    String login(User u) {
+        String token = hex(16);
+        tokens.put(token, u);
+        return token;
+    }
+
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    /** Makes a new 6-digit SMS code for phone, replacing any earlier one, and logs it. */
+    String newCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, code);
+        System.out.println("[sms] " + phone + " code " + code);
+        return code;
+    }
+
+    /** True when code is the one last sent to phone; a matching code is used up. */
+    boolean useCode(String phone, String code) {
+        if (code == null || !code.equals(codes.get(phone))) return false;
+        codes.remove(phone);
+        return true;
+    }
+
+    public synchronized String smsCode(String phone) {
+        return codes.get(phone);
+    }
+
+    public synchronized void setPaid(int userId, boolean paid) {
+        users.get(userId).paid = paid;
+    }
+
+    public synchronized void setMemberTime(int userId, long epochSeconds) {
+        users.get(userId).memberTime = epochSeconds;
+    }
+
+    public synchronized void setMkf(boolean mkf) {
+        this.mkf = mkf;
+    }
+
+    boolean mkf() {
+        return mkf;
+    }
+
+    /** A user's profile as the beans read it; own adds the phone and billing flags. */
+    public JsonObject profile(User u, boolean own) {
+        JsonObject j = u.fields.deepCopy();
+        j.addProperty("id", u.id);
+        j.addProperty("user_id", u.id);
+        j.addProperty("age", age(u.str("birthday")));
+        j.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(u.createTime)));
+        if (own) {
+            j.addProperty("phone", u.phone);
+            j.addProperty("is_pay", u.paid ? 1 : 0);
+            j.addProperty("member_time", u.memberTime);
+        }
+        profileParts.forEach(p -> p.accept(u, j));
+        return j;
+    }
+
+    private static int age(String birthday) {
+        try {
+            return Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    String newUploadToken() {
+        String t = hex(16);
+        uploadTokens.add(t);
+        return t;
+    }
+}
