@@ -1,0 +1,7 @@
+package dovk.skill.www.bean;
+
+/**
+ * A pushed gift notice.
+ */
+public class Gift_PushBean {
+}

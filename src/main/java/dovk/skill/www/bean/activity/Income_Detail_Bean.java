@@ -1,0 +1,31 @@
+package dovk.skill.www.bean.activity;
+
+/**
+ * Income totals per user.
+ */
+public class Income_Detail_Bean {
+
+    public static class DataBean {
+
+        private String header_img;
+        private String nick_name;
+        private String total;
+        private String to_user;
+
+        public String getHeader_img() {
+            return header_img;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+
+        public String getTo_user() {
+            return to_user;
+        }
+    }
+}

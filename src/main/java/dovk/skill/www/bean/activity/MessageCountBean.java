@@ -1,0 +1,7 @@
+package dovk.skill.www.bean.activity;
+
+/**
+ * Result of CHECKCOUNT.
+ */
+public class MessageCountBean {
+}

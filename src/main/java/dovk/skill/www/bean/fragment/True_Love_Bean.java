@@ -1,0 +1,89 @@
+package dovk.skill.www.bean.fragment;
+
+import java.util.List;
+
+public class True_Love_Bean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String user_id;
+        private String nick_name;
+        private String header_img;
+        private String to_user;
+        private String to_nick_name;
+        private String to_header_img;
+        private String thumbnail;
+        private int level;
+        private int noble_id;
+        private int room_id;
+        private String room_name;
+        private int is_lock;
+        private String password;
+        private int power;
+        private String formatTime;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getHeader_img() {
+            return header_img;
+        }
+
+        public String getTo_user() {
+            return to_user;
+        }
+
+        public String getTo_nick_name() {
+            return to_nick_name;
+        }
+
+        public String getTo_header_img() {
+            return to_header_img;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public int getNoble_id() {
+            return noble_id;
+        }
+
+        public int getRoom_id() {
+            return room_id;
+        }
+
+        public String getRoom_name() {
+            return room_name;
+        }
+
+        public int getIs_lock() {
+            return is_lock;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        public int getPower() {
+            return power;
+        }
+
+        public String getFormatTime() {
+            return formatTime;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package dovk.skill.www.bean.login;
+
+import java.io.Serializable;
+
+public class ImgsBean implements Serializable {
+    private int img_id;
+    private int bid;
+    private String img;
+    private String original_img;
+    private String title;
+    private String url;
+
+    public void setImg_id(int img_id) {
+        this.img_id = img_id;
+    }
+
+    public int getBid() {
+        return bid;
+    }
+
+    public void setBid(int bid) {
+        this.bid = bid;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getOriginal_img() {
+        return original_img;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,4 @@
+package dovk.skill.www.bean.login;
+
+public class MessageEvent {
+}

@@ -1,0 +1,27 @@
+package dovk.skill.www.bean.login;
+
+import java.util.List;
+
+public class ProfessionBean {
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public static class ItemsBean {
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package dovk.skill.www.bean.usercenter;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LookMeBean {
+    private boolean hasNext;
+    private List<DataDTO> data;
+
+    public boolean isHasNext() {
+        return hasNext;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public static class DataDTO implements Serializable {
+        private String date;
+        private List<RowsDTO> rows;
+
+        public String getDate() {
+            return date;
+        }
+
+        public List<RowsDTO> getRows() {
+            return rows;
+        }
+
+        public static class RowsDTO implements Serializable {
+            private String user_id;
+            private String nick_name;
+            private String header_img;
+            private int sex;
+            private int age;
+            private int coin_sort;
+            private int is_pay;
+            private int is_real;
+            private String status;
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public String getNick_name() {
+                return nick_name;
+            }
+
+            public String getHeader_img() {
+                return header_img;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public int getAge() {
+                return age;
+            }
+
+            public int getCoin_sort() {
+                return coin_sort;
+            }
+
+            public int getIs_pay() {
+                return is_pay;
+            }
+
+            public int getIs_real() {
+                return is_real;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package dovk.skill.www.bean.usercenter;
+
+public class QuaSeting_Bean {
+}
