@@ -1,0 +1,5 @@
+package dovk.skill.www.listener;
+
+public interface RecycleListener {
+    void onclick();
+}

@@ -1,0 +1,120 @@
+package dovk.skill.www.view.conversationprovider;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+
+import dovk.skill.www.R;
+import dovk.skill.www.bean.activity.UserInfoBean;
+import dovk.skill.www.common.api.URLs;
+import dovk.skill.www.common.base.BaseBean;
+import dovk.skill.www.common.utils.GsonHelper;
+import dovk.skill.www.utils.Tools;
+
+import io.rong.imkit.model.ConversationProviderTag;
+import io.rong.imkit.model.UIConversation;
+import io.rong.imkit.utils.RongDateUtils;
+import io.rong.imkit.widget.provider.IContainerItemProvider;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Row of a private conversation: the other user's nickname, the time and the latest message.
+ * The nickname and avatar are fetched once per user (USERINFO) and the list is redrawn with them.
+ */
+@ConversationProviderTag(conversationType = "private")
+public class MyPrivateConversationProvider implements IContainerItemProvider.ConversationProvider<UIConversation> {
+    private static final Map<String, UserInfoBean> users = new HashMap<>();
+    private static final Set<String> loading = new HashSet<>();
+
+    @Override
+    public View newView(Context context, ViewGroup group) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_conversation_content, group, false);
+        ViewHolder holder = new ViewHolder();
+        holder.title_tv = view.findViewById(R.id.conversation_title_tv);
+        holder.time_tv = view.findViewById(R.id.conversation_time_tv);
+        holder.content_tv = view.findViewById(R.id.conversation_content_tv);
+        view.setTag(holder);
+        return view;
+    }
+
+    @Override
+    public void bindView(View view, int position, UIConversation data) {
+        ViewHolder holder = (ViewHolder) view.getTag();
+        String title = getTitle(data.getConversationTargetId());
+        holder.title_tv.setText(title != null ? title : data.getUIConversationTitle());
+        holder.time_tv.setText(RongDateUtils.getConversationListFormatDate(data.getUIConversationTime(), view.getContext()));
+        holder.content_tv.setText(data.getConversationContent());
+        if (title == null) {
+            getUserInfo(view, data.getConversationTargetId());
+        }
+    }
+
+    @Override
+    public String getTitle(String targetId) {
+        UserInfoBean user = users.get(targetId);
+        return user == null ? null : user.getNick_name();
+    }
+
+    @Override
+    public Uri getPortraitUri(String targetId) {
+        UserInfoBean user = users.get(targetId);
+        return user == null || Tools.isEmpty(user.getHeader_img()) ? null : Uri.parse(user.getHeader_img());
+    }
+
+    private void getUserInfo(View view, String targetId) {
+        if (!loading.add(targetId)) {
+            return;
+        }
+        HttpParams params = new HttpParams();
+        params.put("id", targetId);
+        Tools.getSign(params);
+        OkGo.<String>post(URLs.USERINFO).params(params).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                loading.remove(targetId);
+                Type type = new TypeToken<BaseBean<UserInfoBean>>() {
+                }.getType();
+                BaseBean<UserInfoBean> bean = GsonHelper.gson.fromJson(response.body(), type);
+                if (bean != null && bean.isSuccess()) {
+                    users.put(targetId, bean.getData());
+                    // Redraw the list so the rows show the nickname and the avatar.
+                    for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+                        if (p instanceof AdapterView && ((AdapterView<?>) p).getAdapter() instanceof BaseAdapter) {
+                            ((BaseAdapter) ((AdapterView<?>) p).getAdapter()).notifyDataSetChanged();
+                            break;
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loading.remove(targetId);
+            }
+        });
+    }
+
+    static class ViewHolder {
+        TextView title_tv;
+        TextView time_tv;
+        TextView content_tv;
+    }
+}
