@@ -14,7 +14,7 @@
 #      resource symbols (--extra-packages) into <build>/generated-sources/r, and the binary
 #      resource APK <build>/resources.ap_ (binary manifest + resources.arsc + res/ + assets/)
 #      that Robolectric loads (android_resource_apk in test_config.properties).
-# Needs: apt-get install -y aapt android-framework-res unzip
+# Needs: apt-get install -y aapt android-framework-res unzip zip
 set -euo pipefail
 
 BASEDIR=${1:?usage: android-res.sh <basedir> <build dir>}
@@ -22,9 +22,9 @@ BUILD=${2:?usage: android-res.sh <basedir> <build dir>}
 AAPT=${AAPT:-aapt}
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
-for tool in "$AAPT" unzip; do
+for tool in "$AAPT" unzip zip; do
   command -v "$tool" >/dev/null ||
-    { echo "android-res.sh: '$tool' not found; run: apt-get install -y aapt android-framework-res unzip" >&2; exit 1; }
+    { echo "android-res.sh: '$tool' not found; run: apt-get install -y aapt android-framework-res unzip zip" >&2; exit 1; }
 done
 [ -f "$FRAMEWORK_RES" ] ||
   { echo "android-res.sh: $FRAMEWORK_RES missing; run: apt-get install -y android-framework-res" >&2; exit 1; }
@@ -87,6 +87,12 @@ EXTRA_ARGS=()
 
 rm -rf "$GEN" && mkdir -p "$GEN"
 set -x
-"$AAPT" package -f -m --auto-add-overlay \
+# aapt refuses asset names that are not ASCII: it skips them, and zip adds them to the APK after it
+NON_ASCII=()
+[ -d "$BASEDIR/src/main/assets" ] && mapfile -t NON_ASCII < <(cd "$BASEDIR/src/main" && LC_ALL=C find assets -type f -name '*[! -~]*')
+IGNORE='!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~'
+for f in "${NON_ASCII[@]}"; do IGNORE+=":!$(basename "$f")"; done
+"$AAPT" package -f -m --auto-add-overlay --ignore-assets "$IGNORE" \
   -M "$MANIFEST" -I "$FRAMEWORK_RES" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
   -J "$GEN" "${EXTRA_ARGS[@]}" -F "$APK"
+[ ${#NON_ASCII[@]} -eq 0 ] || (cd "$BASEDIR/src/main" && zip -q "$APK" "${NON_ASCII[@]}")
