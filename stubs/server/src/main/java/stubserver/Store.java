@@ -94,7 +94,7 @@ public class Store {
         return u;
     }
 
-    String login(User u) {
+    public synchronized String login(User u) {
         String token = hex(16);
         tokens.put(token, u);
         return token;

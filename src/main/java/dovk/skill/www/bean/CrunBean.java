@@ -1,9 +1,17 @@
 package dovk.skill.www.bean;
 
+import java.util.List;
+
 /**
  * Ranking list rows.
  */
 public class CrunBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

@@ -14,5 +14,31 @@ public class GroupBean {
     }
 
     public static class Data {
+
+        private String img;
+        private String title;
+        private String place;
+        private String time;
+        private int nums;
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPlace() {
+            return place;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public int getNums() {
+            return nums;
+        }
     }
 }

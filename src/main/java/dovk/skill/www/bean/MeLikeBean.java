@@ -21,7 +21,12 @@ public class MeLikeBean {
 
     public static class DataDTO implements Serializable {
 
+        private String date;
         private List<RowsDTO> rows;
+
+        public String getDate() {
+            return date;
+        }
 
         public List<RowsDTO> getRows() {
             return rows;

@@ -36,6 +36,10 @@ public class NewUserBean {
         this.msg_listSize = msg_listSize;
     }
 
+    public List<UserMsg> getMsg_list() {
+        return msg_list;
+    }
+
     public void setMsg_list(List<UserMsg> msg_list) {
         this.msg_list = msg_list;
     }

@@ -45,6 +45,21 @@ public class RedListBean {
 
             private int id;
             private int type;
+            private String nick_name;
+            private String header_img;
+            private String city;
+
+            public String getNick_name() {
+                return nick_name;
+            }
+
+            public String getHeader_img() {
+                return header_img;
+            }
+
+            public String getCity() {
+                return city;
+            }
 
             public int getId() {
                 return id;

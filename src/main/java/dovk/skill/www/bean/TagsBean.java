@@ -19,5 +19,31 @@ public class TagsBean {
     }
 
     public static class DataDTO {
+
+        private int id;
+        private String header_img;
+        private String nick_name;
+        private String title;
+        private String create_time;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getHeader_img() {
+            return header_img;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
     }
 }

@@ -18,6 +18,6 @@ public class TagsListBean2 {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO extends DyBean.DataEntity {
     }
 }

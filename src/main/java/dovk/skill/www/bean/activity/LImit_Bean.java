@@ -21,9 +21,19 @@ public class LImit_Bean {
     public static class ConfigBean {
 
         private int id;
+        private String name;
+        private String price;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }

@@ -1,9 +1,32 @@
 package dovk.skill.www.bean.activity;
 
+import java.util.List;
+
 /**
  * Membership page: recent buyers and unlocked powers.
  */
 public class Login_Pay_Bean {
+
+    private String price;
+    private List<String> price_explain;
+    private List<Last_user> last_user;
+    private Power power;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public List<String> getPrice_explain() {
+        return price_explain;
+    }
+
+    public List<Last_user> getLast_user() {
+        return last_user;
+    }
+
+    public Power getPower() {
+        return power;
+    }
 
     public static class Last_user {
 
@@ -20,6 +43,12 @@ public class Login_Pay_Bean {
     }
 
     public static class Power {
+
+        private List<Unlock> unlock;
+
+        public List<Unlock> getUnlock() {
+            return unlock;
+        }
 
         public static class Unlock {
 

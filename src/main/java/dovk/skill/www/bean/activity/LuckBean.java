@@ -1,5 +1,7 @@
 package dovk.skill.www.bean.activity;
 
+import dovk.skill.www.bean.CrunBean;
+
 import java.util.List;
 
 /**
@@ -13,6 +15,9 @@ public class LuckBean {
         return data;
     }
 
-    public static class DataBean {
+    /**
+     * A row of the ranking list (RANKLIST), as the room rankings read it.
+     */
+    public static class DataBean extends CrunBean.DataBean {
     }
 }

@@ -11,6 +11,8 @@ public class SignViewBean {
     private int days;
     private String sign_days2;
     private int is_ok;
+    private String sign_coin;
+    private int sign_days;
     private List<SignsEntity> signs;
 
     public String getActivity_time() {
@@ -27,6 +29,14 @@ public class SignViewBean {
 
     public int getIs_ok() {
         return is_ok;
+    }
+
+    public String getSign_coin() {
+        return sign_coin;
+    }
+
+    public int getSign_days() {
+        return sign_days;
     }
 
     public List<SignsEntity> getSigns() {

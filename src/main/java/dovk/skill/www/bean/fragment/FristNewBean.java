@@ -20,6 +20,10 @@ public class FristNewBean {
         private int skill_id;
         private String skill_name;
         private int skill_type;
+        private String nick_name;
+        private String header_img;
+        private String explain;
+        private String publish_time;
 
         public int getId() {
             return id;
@@ -39,6 +43,22 @@ public class FristNewBean {
 
         public int getSkill_type() {
             return skill_type;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getHeader_img() {
+            return header_img;
+        }
+
+        public String getExplain() {
+            return explain;
+        }
+
+        public String getPublish_time() {
+            return publish_time;
         }
     }
 }

@@ -5,9 +5,19 @@ import java.util.List;
 
 public class CateDetailBean implements Serializable {
     private List<FormBean> form;
+    private List<TagsBean> tags;
+    private List<String> grade;
 
     public List<FormBean> getForm() {
         return form;
+    }
+
+    public List<TagsBean> getTags() {
+        return tags;
+    }
+
+    public List<String> getGrade() {
+        return grade;
     }
 
     public static class FormBean implements Serializable {

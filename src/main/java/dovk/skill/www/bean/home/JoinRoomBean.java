@@ -1,6 +1,78 @@
 package dovk.skill.www.bean.home;
 
+import dovk.skill.www.bean.activity.BoxBean;
+import dovk.skill.www.bean.activity.GiftListBean;
+import dovk.skill.www.bean.activity.MicPlaceBean;
+
+import java.util.List;
+
+/**
+ * A voice room as its screen shows it: the room (user_id is its owner), the viewer's power and
+ * level in it, the seats (entry 0 is the host's), the users queued for a seat, the gifts to give
+ * and the treasure boxes.
+ */
 public class JoinRoomBean {
+    private String room_name;
+    private int room_type;
+    private String user_id;
+    private int power;
+    private int level;
+    private String affiche;
+    private int hot;
+    private String share_url;
+    private List<WheatBean> wheat;
+    private List<MicPlaceBean> line;
+    private List<GiftListBean.DataBean> gift_list;
+    private BoxBean box;
+
+    public String getRoom_name() {
+        return room_name;
+    }
+
+    public int getRoom_type() {
+        return room_type;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public int getPower() {
+        return power;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getAffiche() {
+        return affiche;
+    }
+
+    public int getHot() {
+        return hot;
+    }
+
+    public String getShare_url() {
+        return share_url;
+    }
+
+    public List<WheatBean> getWheat() {
+        return wheat;
+    }
+
+    public List<MicPlaceBean> getLine() {
+        return line;
+    }
+
+    public List<GiftListBean.DataBean> getGift_list() {
+        return gift_list;
+    }
+
+    public BoxBean getBox() {
+        return box;
+    }
+
     public static class WheatBean {
         private String user_id;
         private String nick_name;

@@ -11,10 +11,15 @@ public class OfferBean implements Serializable {
     }
 
     public static class RowsBean implements Serializable {
+        private int skill_id;
         private int type;
         private String skill_name;
         private String img;
         private List<FormsBean> forms;
+
+        public int getSkill_id() {
+            return skill_id;
+        }
 
         public int getType() {
             return type;
@@ -33,10 +38,20 @@ public class OfferBean implements Serializable {
         }
 
         public static class FormsBean implements Serializable {
+            private int form_id;
             private String form_name;
+            private List<GiftsBean> gifts;
+
+            public int getForm_id() {
+                return form_id;
+            }
 
             public String getForm_name() {
                 return form_name;
+            }
+
+            public List<GiftsBean> getGifts() {
+                return gifts;
             }
 
             public static class GiftsBean implements Serializable {

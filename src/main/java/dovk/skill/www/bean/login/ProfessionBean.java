@@ -15,13 +15,28 @@ public class ProfessionBean {
     }
 
     public static class DataBean {
+        private String name;
         private List<ItemsBean> items;
+
+        public String getName() {
+            return name;
+        }
 
         public List<ItemsBean> getItems() {
             return items;
         }
 
         public static class ItemsBean {
+            private int id;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }

@@ -5,9 +5,54 @@ import java.util.List;
 
 public class SettingUserInfo {
     private String create_time;
+    private String nick_name;
+    private String header_img;
+    private String birthday;
+    private String job;
+    private String love;
+    private String expect;
+    private String sign;
+    private List<ImgsBean> imgs;
+    private List<VodBean> vod;
 
     public String getCreate_time() {
         return create_time;
+    }
+
+    public String getNick_name() {
+        return nick_name;
+    }
+
+    public String getHeader_img() {
+        return header_img;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getJob() {
+        return job;
+    }
+
+    public String getLove() {
+        return love;
+    }
+
+    public String getExpect() {
+        return expect;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public List<ImgsBean> getImgs() {
+        return imgs;
+    }
+
+    public List<VodBean> getVod() {
+        return vod;
     }
 
     public static class GiftListBean {

@@ -4,6 +4,57 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Add_Detail_Bean {
+    private String skill_name;
+    private String require;
+    private String detail;
+    private String example_video;
+    private List<String> example_imgs;
+    private SkillBean skill;
+    private String explain;
+    private List<String> imgs;
+    private String video;
+    private String voice;
+
+    public String getSkill_name() {
+        return skill_name;
+    }
+
+    public String getRequire() {
+        return require;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public String getExample_video() {
+        return example_video;
+    }
+
+    public List<String> getExample_imgs() {
+        return example_imgs;
+    }
+
+    public SkillBean getSkill() {
+        return skill;
+    }
+
+    public String getExplain() {
+        return explain;
+    }
+
+    public List<String> getImgs() {
+        return imgs;
+    }
+
+    public String getVideo() {
+        return video;
+    }
+
+    public String getVoice() {
+        return voice;
+    }
+
     public static class SkillBean implements Serializable {
         private List<FormsBean> forms;
 

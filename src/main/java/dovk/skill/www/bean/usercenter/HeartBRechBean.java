@@ -1,7 +1,21 @@
 package dovk.skill.www.bean.usercenter;
 
+import dovk.skill.www.bean.activity.Login_Pay_Bean;
+
+import java.util.List;
+
 public class HeartBRechBean {
     private ConfigBean config;
+    private List<ItemsBean> items;
+    private List<Login_Pay_Bean.Power.Unlock> unlock;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public List<Login_Pay_Bean.Power.Unlock> getUnlock() {
+        return unlock;
+    }
 
     public ConfigBean getConfig() {
         return config;
@@ -16,11 +30,16 @@ public class HeartBRechBean {
     }
 
     public static class ItemsBean {
+        private int id;
         private String price;
         private String give;
 
         public String getPrice() {
             return price;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public String getGive() {

@@ -45,7 +45,7 @@ import dovk.skill.www.view.activity.login.Change_Sex_Activity;
 import dovk.skill.www.view.activity.login.GirlTrueActivity;
 import dovk.skill.www.view.activity.login.TwoTrueActivity;
 import dovk.skill.www.view.activity.msg.Family_Msg_Activity;
-import dovk.skill.www.view.activity.msg.OrderMgsListActivity;
+import dovk.skill.www.view.activity.msg.SysListActivity;
 import dovk.skill.www.view.popwindows.GiftPopUtil;
 import dovk.skill.www.view.popwindows.Micriopone_Password_Popwindows;
 import dovk.skill.www.view.popwindows.Pack_PopWindows;
@@ -359,7 +359,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                     if (megTextBean.getType().equals("fast")) {
                         RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, message.getTargetId(), null);
-                        startActivity(new Intent(this, OrderMgsListActivity.class));
+                        startActivity(new Intent(this, SysListActivity.class).putExtra("id", message.getTargetId()));
                     }
                   else {//预约订单跳转到首页
                       getRoomCheck(orderMsgsBean.getRoom().getRoom_id());

@@ -1,5 +1,6 @@
 package dovk.skill.www.common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +18,17 @@ import org.greenrobot.eventbus.EventBusException;
 
 public abstract class BaseFragment extends Fragment {
     private Unbinder unbinder;
+    protected Context context;
 
     public abstract int getContentViewId();
 
     protected abstract void initAllMembersView(Bundle savedInstanceState);
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 
     @Nullable
     @Override

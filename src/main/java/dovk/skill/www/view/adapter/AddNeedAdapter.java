@@ -111,9 +111,9 @@ public class AddNeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if(Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) == 0|| Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_pay", 0) != 0){
                     addNeedListenrer.Onckick(id);
                 }else {
-                    new WalkPopWiondow(activity,itemView).setTg_listener(new WalkPopWiondow.TG_Listener() {
+                    new WalkPopWiondow(activity,itemView).setTg_listener(new WalkPopWiondow.Tg_Listener() {
                         @Override
-                        public void onclick(int data) {
+                        public void Onclick(int data) {
                             // Only callback value 2 opens Login_Pay_Activity; any other value does
                             // nothing.
                             if(data==2){

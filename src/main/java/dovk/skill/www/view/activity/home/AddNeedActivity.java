@@ -93,16 +93,16 @@ public class AddNeedActivity extends BaseActivity {
         funNeedAdapter = new AddNeedAdapter(this);
         qualification_rv.setLayoutManager(new GridLayoutManager(this, 2));
         qualification_rv.setAdapter(funNeedAdapter);
-        funNeedAdapter.setAddNeedListenrer(new AddNeedAdapter.AddNeedListenre() {
+        funNeedAdapter.setAddNeedListenrer(new AddNeedAdapter.AddNeedListenrer() {
             @Override
-            public void add(int position) {
+            public void Onckick(String id) {
                 // A missing is_pay preference reads as 0, so a user with no stored value always
                 // gets the popup rather than the commit screen.
                 if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_pay", 0) == 0) {
                     final WalkPopWiondow diaLog = new WalkPopWiondow(AddNeedActivity.this, addQualificationsLayout);
-                    diaLog.setTg_listener(new WalkPopWiondow.XxListener() {
+                    diaLog.setTg_listener(new WalkPopWiondow.Tg_Listener() {
                         @Override
-                        public void doXx(int type) {
+                        public void Onclick(int type) {
                             // Only popup action 2 opens Login_Pay_Activity. Every other action
                             // just falls through with nothing done here.
                             if (type == 2) {
@@ -111,9 +111,8 @@ public class AddNeedActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    // "id" carries the grid index of the tapped cell, not a value taken from the
-                    // category data.
-                    startActivity(new Intent(AddNeedActivity.this, CommitNeedActivity.class).putExtra("id", position).putExtra("type", type));
+                    // "id" carries the tapped category's skill id.
+                    startActivity(new Intent(AddNeedActivity.this, CommitNeedActivity.class).putExtra("id", id).putExtra("type", type));
 
                 }
             }

@@ -204,7 +204,7 @@ public class Login_Activity extends BaseActivity {
                 isChecked = !isChecked;
                 break;
             case R.id.forget_tv:
-                startActivity(new Intent(this, PsdLogin_Activity.class));
+                startActivity(new Intent(this, ForgetPsd_Activity.class));
                 break;
             case R.id.login_tv:
                 // The agreement box must be ticked before anything else is read.

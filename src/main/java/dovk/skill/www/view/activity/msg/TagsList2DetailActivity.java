@@ -41,7 +41,6 @@ import dovk.skill.www.view.activity.home.Big_Image_Activity;
 import dovk.skill.www.view.activity.home.VideoPlay_Activity;
 import dovk.skill.www.view.adapter.DynamicImAdapter;
 import dovk.skill.www.view.adapter.TagsList2DetaiAdapter;
-import dovk.skill.www.view.adapter.TagsListDetailAdapter;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -90,7 +89,7 @@ public class TagsList2DetailActivity extends BaseActivity {
   TextView createTimeTv;
 
   TagsList2DetaiAdapter tagsList2DetaiAdapter;
-  TagsListDetailAdapter adapter;
+  TagsList2DetaiAdapter adapter;
   BaseBean<TagsDetailBean> bean;
 
   @Override
@@ -101,7 +100,7 @@ public class TagsList2DetailActivity extends BaseActivity {
   @Override
   public void initData() {
     darkImmerseFontColor();
-    adapter = new TagsListDetailAdapter();
+    adapter = new TagsList2DetaiAdapter();
     tagsList2DetaiAdapter = new TagsList2DetaiAdapter();
 
     FlexboxLayoutManager manager = new FlexboxLayoutManager(TagsList2DetailActivity.this);

@@ -43,6 +43,7 @@ import dovk.skill.www.view.activity.home.WebViewActivity;
 import dovk.skill.www.view.activity.login.GirlTrueActivity;
 import dovk.skill.www.view.activity.login.Login_Pay_Activity;
 import dovk.skill.www.view.activity.login.TwoTrueActivity;
+import dovk.skill.www.view.activity.msg.Family_Crowd_Activity;
 import dovk.skill.www.view.activity.newActivity.NewMainActivity;
 import dovk.skill.www.view.fragment.main.Fragment_First;
 import dovk.skill.www.view.fragment.main.fristchild.Fragment_Frist_Child;
@@ -338,7 +339,7 @@ public class User_Setting_Activity extends BaseActivity {
                     });
                     return;
                 }
-                startActivity(new Intent(User_Setting_Activity.this, Conference_Activity.class));
+                startActivity(new Intent(User_Setting_Activity.this, Family_Crowd_Activity.class));
                 break;
             case R.id.authentication_layout:
                 if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_pay", 0) == 0) {

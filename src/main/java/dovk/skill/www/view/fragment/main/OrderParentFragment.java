@@ -118,9 +118,9 @@ public class OrderParentFragment extends BaseFragment {
                         ((NewRegisterFragment) mFragments.get(position)).Refresh();
                     } else {
                         //冲金币
-                        new WalkPopWiondow(activity, order_parent_layout).setTg_listener(new WalkPopWiondow.Tg_listener() {
+                        new WalkPopWiondow(activity, order_parent_layout).setTg_listener(new WalkPopWiondow.Tg_Listener() {
                             @Override
-                            public void Ok(int type) {
+                            public void Onclick(int type) {
                                 fragmentSlideTl.setCurrentTab(1);
                                 if (type==2){
                                     startActivity(new Intent(activity, Login_Pay_Activity.class));
@@ -133,9 +133,9 @@ public class OrderParentFragment extends BaseFragment {
                         ((NewSkillFragment) mFragments.get(position)).Refresh();
                     } else {
                         //冲金币
-                        new WalkPopWiondow(activity, order_parent_layout).setTg_listener(new WalkPopWiondow.Tg_listener() {
+                        new WalkPopWiondow(activity, order_parent_layout).setTg_listener(new WalkPopWiondow.Tg_Listener() {
                             @Override
-                            public void Ok(int type) {
+                            public void Onclick(int type) {
                                 fragmentSlideTl.setCurrentTab(1);
                                 if (type==2){
                                     startActivity(new Intent(activity, Login_Pay_Activity.class));
@@ -179,9 +179,9 @@ public class OrderParentFragment extends BaseFragment {
                         ((NewRegisterFragment) mFragments.get(position)).Refresh();
                     } else {
                         //冲金币
-                        new WalkPopWiondow(activity, order_parent_layout).setTg_listener(new WalkPopWiondow.Tg_listener() {
+                        new WalkPopWiondow(activity, order_parent_layout).setTg_listener(new WalkPopWiondow.Tg_Listener() {
                             @Override
-                            public void Ok(int type) {
+                            public void Onclick(int type) {
                                 fragmentSlideTl.setCurrentTab(1);
                                 if (type==2){
                                     startActivity(new Intent(activity, Login_Pay_Activity.class));
@@ -194,9 +194,9 @@ public class OrderParentFragment extends BaseFragment {
                         ((NewSkillFragment) mFragments.get(position)).Refresh();
                     } else {
                         //冲金币
-                        new WalkPopWiondow(activity, order_parent_layout).setTg_listener(new WalkPopWiondow.Tg_listener() {
+                        new WalkPopWiondow(activity, order_parent_layout).setTg_listener(new WalkPopWiondow.Tg_Listener() {
                             @Override
-                            public void Ok(int type) {
+                            public void Onclick(int type) {
                                 fragmentSlideTl.setCurrentTab(1);
                                 if (type==2){
                                     startActivity(new Intent(activity, Login_Pay_Activity.class));

@@ -1,0 +1,109 @@
+package dovk.skill.www.view.activity.newActivity;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import dovk.skill.www.R;
+import dovk.skill.www.bean.NewUserBean;
+import dovk.skill.www.bean.home.SquareBean;
+import dovk.skill.www.common.base.BaseActivity;
+import dovk.skill.www.manager.MyLinearLayoutManager;
+import dovk.skill.www.utils.ImageLoaderUtil;
+import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.AppLoading;
+import dovk.skill.www.view.activity.newActivity.adapter.TopicDetailAdapter;
+import dovk.skill.www.view.adapter.fragment.Fragment_Child_Img_Adapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * One entry of a topic (the "id" extra) under its "title": avatar, name, intro and pictures, the
+ * like that follows the poster, and the comments of the matching AppLoading user.
+ */
+public class TopicDetailActivity extends BaseActivity {
+    @BindView(R.id.activity_title_include_center_tv)
+    TextView activityTitleIncludeCenterTv;
+    @BindView(R.id.first_child_iv)
+    ImageView first_child_iv;
+    @BindView(R.id.name_tv)
+    TextView name_tv;
+    @BindView(R.id.content_tv)
+    TextView content_tv;
+    @BindView(R.id.chilld_im_rv)
+    RecyclerView chilld_im_rv;
+    @BindView(R.id.topicxih_tv)
+    TextView topicxih_tv;
+    @BindView(R.id.first_child_rv)
+    RecyclerView first_child_rv;
+    private SquareBean.DataBean bean;
+
+    @Override
+    public int addContentView() {
+        return R.layout.topicdetailactivity;
+    }
+
+    @Override
+    public void initData() {
+        darkImmerseFontColor();
+        bean = (SquareBean.DataBean) getIntent().getSerializableExtra("id");
+        activityTitleIncludeCenterTv.setText("# “" + getIntent().getStringExtra("title") + "”");
+        ImageLoaderUtil.getInstance().loadCircleImage(this, bean.getHeader_img(), first_child_iv);
+        name_tv.setText(bean.getNick_name());
+        content_tv.setText(bean.getSign() + "");
+        Fragment_Child_Img_Adapter imgAdapter = new Fragment_Child_Img_Adapter();
+        chilld_im_rv.setLayoutManager(new GridLayoutManager(this, 3));
+        chilld_im_rv.setAdapter(imgAdapter);
+        imgAdapter.setImgs(bean.getImgs());
+        TopicDetailAdapter adapter = new TopicDetailAdapter();
+        first_child_rv.setLayoutManager(new MyLinearLayoutManager(this));
+        first_child_rv.setAdapter(adapter);
+        for (NewUserBean user : AppLoading.newUserBeanList) {
+            if (user.getId().equals(bean.getUser_id())) {
+                topicxih_tv.setText(user.getLike_num());
+                adapter.setMsg_list(user.getMsg_list(), user.getMsg_listSize());
+            }
+        }
+        showLike();
+    }
+
+    @OnClick({R.id.activity_title_include_left_iv, R.id.topicxih_tv})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.activity_title_include_left_iv:
+                finish();
+                break;
+            case R.id.topicxih_tv:
+                List<String> ids = attention();
+                if (!ids.remove(bean.getUser_id())) {
+                    ids.add(bean.getUser_id());
+                }
+                Tools.setSharedPreferencesValues(this, "attention", TextUtils.join(",", ids));
+                showLike();
+                break;
+        }
+    }
+
+    //关注的用户id以逗号分隔存在"attention"
+    private List<String> attention() {
+        List<String> ids = new ArrayList<>(Arrays.asList(Tools.getSharedPreferencesValues(this, "attention").trim().split(",")));
+        ids.remove("");
+        return ids;
+    }
+
+    private void showLike() {
+        boolean liked = attention().contains(bean.getUser_id());
+        topicxih_tv.setTextColor(Color.parseColor(liked ? "#FB677C" : "#B1B6BF"));
+        topicxih_tv.setCompoundDrawablesWithIntrinsicBounds(liked ? R.mipmap.xih_ : R.mipmap.xihuan, 0, 0, 0);
+    }
+}
