@@ -26,13 +26,10 @@ import com.google.gson.reflect.TypeToken;
 import com.lahm.library.EasyProtectorLib;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.stx.xhb.xbanner.XBanner;
-import com.umeng.commonsdk.UMConfigure;
-import com.umeng.socialize.PlatformConfig;
 import com.ylx.a.library.YAMainActivity;
 
 import dovk.skill.www.R;
@@ -43,15 +40,6 @@ import dovk.skill.www.bean.activity.VersionBean;
 import dovk.skill.www.bean.activity.refrebean;
 import dovk.skill.www.bean.home.BannerBean;
 import dovk.skill.www.bean.login.ImgsBean;
-import dovk.skill.www.chatmessage.GiftMessage;
-import dovk.skill.www.chatmessage.InviteMessage;
-import dovk.skill.www.chatmessage.provider.GiftMessageProvider;
-import dovk.skill.www.chatmessage.provider.InviteMessageProvider;
-import dovk.skill.www.chatmessage.provider.RedPackedMessage;
-import dovk.skill.www.chatmessage.provider.RedPackedMessageProvider;
-import dovk.skill.www.chatmessage.provider.TextMessageProvider;
-import dovk.skill.www.chatroom.ChatroomKit;
-import dovk.skill.www.chatroom.utils.DataInterface;
 import dovk.skill.www.common.AppContext;
 import dovk.skill.www.common.api.URLs;
 import dovk.skill.www.common.base.BaseActivity;
@@ -68,13 +56,8 @@ import dovk.skill.www.utils.RoundProgressBar;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.login.Change_Login_Activity;
 import dovk.skill.www.view.activity.login.Login_Activity;
-import dovk.skill.www.view.conversationprovider.MyCustomerServiceConversationProvider;
-import dovk.skill.www.view.conversationprovider.MyPrivateConversationProvider;
 import dovk.skill.www.view.popwindows.XiYiPopWindows;
 import dovk.skill.www.view.popwindows.XiYiPopWindowsTwo;
-
-import io.rong.imkit.RongIM;
-import io.rong.imlib.model.Conversation;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -297,6 +280,7 @@ public class AppLoading extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         recycler = null;
     }
 
@@ -562,47 +546,7 @@ public class AppLoading extends BaseActivity implements View.OnClickListener {
                     getSharedPreferences("frist", 0).edit().putBoolean("ok", true).commit();
                     Tools.setSharedPreferencesValues(AppContext.applicationContext, "fanHidden", "");
                     Tools.setSharedPreferencesValues(AppContext.applicationContext, "isFrist", 1);
-                    UMConfigure.init(AppContext.applicationContext, 1, "");
-                    UMConfigure.setLogEnabled(true);
-                    ChatroomKit.init(AppContext.applicationContext, DataInterface.appKey);
-                    RongIM.init(AppContext.applicationContext, "YOUR_RONG_APP_KEY");
-
-                    Conversation.ConversationType[] conversationTypes = {Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP, Conversation.ConversationType.DISCUSSION};
-                    RongIM.getInstance().setReadReceiptConversationTypeList(conversationTypes);
-
-                    RongIM.getInstance().registerConversationTemplate(new MyCustomerServiceConversationProvider());
-
-                    RongIM.getInstance().registerConversationTemplate(new MyPrivateConversationProvider());
-                    RongIM.registerMessageType(GiftMessage.class);
-                    RongIM.registerMessageTemplate(new GiftMessageProvider());
-
-                    RongIM.registerMessageType(InviteMessage.class);
-                    RongIM.registerMessageTemplate(new InviteMessageProvider());
-
-
-                    RongIM.registerMessageType(RedPackedMessage.class);
-                    RongIM.registerMessageTemplate(new RedPackedMessageProvider());
-
-                    RongIM.registerMessageTemplate(new TextMessageProvider());
-
-                    PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_APP_SECRET");
-
-                    //微信/QQ原生分享
-                    PlatformConfig.setWXFileProvider("dovk.skill.www.FileProvider");
-                    PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_APP_SECRET");
-
-                    PlatformConfig.setQQFileProvider("dovk.skill.www.FileProvider");
-
-                    // The common headers must be registered before getVersion(1) and the calls
-                    // after it, because OkGo adds them only to requests built later.
-                    HttpHeaders headers = new HttpHeaders();
-                    if (!Tools.isEmpty(Tools.getSharedPreferencesValues(this, "token"))) {
-                        headers.put("token", Tools.getSharedPreferencesValues(this, "token"));
-                    }
-                    headers.put("register-name", Tools.getValidUA(Tools.getAppName(this)));
-                    headers.put("version-code", Tools.getValidUA("" + Tools.getAppVersionCode(this)));
-                    headers.put("version", Tools.getValidUA(Tools.getChannelName(this) + Tools.getAppName(this) + "V" + Tools.getAppVersionName(this)));
-                    OkGo.getInstance().addCommonHeaders(headers);
+                    ((AppContext) getApplication()).initSdk();
 
                     getVersion(1);
 

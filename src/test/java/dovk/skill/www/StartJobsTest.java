@@ -1,0 +1,326 @@
+package dovk.skill.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lzy.okgo.OkGo;
+import com.ylx.a.library.YAMainActivity;
+
+import dovk.skill.www.chatroom.MyConversationListFragment;
+import dovk.skill.www.chatroom.utils.DataInterface;
+import dovk.skill.www.common.AppContext;
+import dovk.skill.www.logic.main.aActivity.MainActivity;
+import dovk.skill.www.service.MyRed_Service;
+import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.AppLoading;
+import dovk.skill.www.view.activity.home.WebViewActivity;
+import dovk.skill.www.view.activity.login.Change_Login_Activity;
+import dovk.skill.www.view.activity.login.ForgetPsd_Activity;
+import dovk.skill.www.view.activity.login.Login_Activity;
+import dovk.skill.www.view.activity.newActivity.Fly_Fragment;
+import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
+import dovk.skill.www.view.activity.newActivity.HomeFragment;
+import dovk.skill.www.view.activity.newActivity.NewMainActivity;
+import dovk.skill.www.view.activity.user.User_Setting_Activity;
+import dovk.skill.www.view.fragment.main.Fragment_First;
+import dovk.skill.www.view.fragment.main.OrderParentFragment;
+import dovk.skill.www.view.fragment.main.usermanagement.NoPayOrderFragment;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.User;
+
+/** A1 start, A2 log in, A6 log out, A7 decoy mode, B1 MainActivity, B2 NewMainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest extends Support {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
+    @Before
+    public void fresh() {
+        OkGo.getInstance().commonHeaders.headersMap.clear();
+        DataInterface.setAdd(false);
+        RongIMClient.getInstance().logout();
+    }
+
+    @Test
+    public void a1_firstRunAsksConsentThenLoadsConfigAndOpensLogin() {
+        AppLoading a = open(AppLoading.class, null);
+        waitFor("agreement", () -> popup() != null);
+        PopupWindow first = popup();
+        click(first.getContentView().findViewById(R.id.cancel_tv));
+        assertEquals("不同意并退出", ((TextView) popup().getContentView().findViewById(R.id.cancel_tv)).getText());
+        click(popup().getContentView().findViewById(R.id.ok_tv));
+        assertTrue(first.isShowing());
+        assertNull(nextStarted(a));
+
+        click(first.getContentView().findViewById(R.id.ok_tv));
+        follow(a, Change_Login_Activity.class);
+        assertTrue(a.isFinishing());
+        assertTrue(app.getSharedPreferences("frist", 0).getBoolean("ok", false));
+        assertEquals(1, Tools.getSharedPreferencesValues(app, "is_mkf", 0));
+        assertEquals("wx0000000000000000", Tools.getSharedPreferencesValues(app, "appId"));
+        waitFor("sensitive words", () -> Tools.getSharedPreferencesValues(app, "Sensitive").contains("赌博"));
+        assertTrue(DataInterface.isAdd());
+        assertTrue(OkGo.getInstance().commonHeaders.headersMap.containsKey("register-name"));
+    }
+
+    @Test
+    public void a1_returningLaunchRoutesByLoginAndAgreement() {
+        app.getSharedPreferences("frist", 0).edit().putBoolean("is", false).commit();
+        // agreement never accepted: asked again, nothing loaded
+        AppLoading a = open(AppLoading.class, null);
+        waitFor("agreement", () -> popup() != null);
+        assertNull(nextStarted(a));
+
+        // accepted, logged out: login chooser
+        app.getSharedPreferences("frist", 0).edit().putBoolean("ok", true).commit();
+        a = open(AppLoading.class, null);
+        follow(a, Change_Login_Activity.class);
+
+        // accepted, logged in: the process start sets up the token header and IM, REFRESH answers
+        User u = store().userByPhone("13800000003");
+        Tools.setSharedPreferencesValues(app, "token", store().login(u));
+        ((AppContext) app).onCreate();
+        assertTrue(DataInterface.isAdd());
+        a = open(AppLoading.class, null);
+        follow(a, MainActivity.class);
+        assertEquals(0, MainActivity.changNum);
+        waitFor("REFRESH", () -> "0".equals(Tools.getSharedPreferencesValues(app, "is_member")));
+        assertEquals(1, Tools.getSharedPreferencesValues(app, "is_verify", 0));
+    }
+
+    @Test
+    public void a2_passwordLoginConnectsImAndOpensMain() {
+        Tools.setSharedPreferencesValues(app, "is_mkf", 1);
+        Change_Login_Activity c = open(Change_Login_Activity.class, null);
+        click(c.findViewById(R.id.login_tv));
+        Login_Activity l = follow(c, Login_Activity.class);
+        type(l, R.id.login_phone_edt, "13800000001");
+        type(l, R.id.login_code_edt, "123456");
+        ((CheckBox) l.findViewById(R.id.xy_box)).setChecked(true);
+        click(l.findViewById(R.id.login_tv));
+        follow(l, MainActivity.class);
+        assertEquals(1, MainActivity.changNum); // a woman (sex 2) starts on 大厅
+        User u = store().userByPhone("13800000001");
+        assertEquals(u.id + "", Tools.getSharedPreferencesValues(app, "uuid"));
+        assertTrue(Tools.getSharedPreferencesValues(app, "r_token").startsWith(u.id + "."));
+        assertEquals("login", Tools.getSharedPreferencesValues(app, "login"));
+        assertTrue(c.isFinishing());
+        assertTrue(l.isFinishing());
+    }
+
+    @Test
+    public void a2_loginRefusalsCodeRequestAndPages() {
+        Login_Activity l = open(Login_Activity.class, null);
+        click(l.findViewById(R.id.login_tv));
+        assertEquals("请同意个人信息保护声明", lastToast());
+        ((CheckBox) l.findViewById(R.id.xy_box)).setChecked(true);
+        click(l.findViewById(R.id.login_tv));
+        assertEquals("请输入手机号", lastToast());
+        type(l, R.id.login_phone_edt, "13800000001");
+        click(l.findViewById(R.id.login_tv));
+        assertEquals("请输入密码", lastToast());
+        type(l, R.id.login_code_edt, "654321");
+        click(l.findViewById(R.id.login_tv));
+        waitFor("refusal", () -> "密码错误".equals(lastToast()));
+
+        // a code goes only to a phone not yet registered
+        click(l.findViewById(R.id.get_code_iv));
+        waitFor("IS_LOGIN", () -> "该手机号已注册，请直接登录".equals(lastToast()));
+        String phone = newPhone();
+        type(l, R.id.login_phone_edt, phone);
+        click(l.findViewById(R.id.get_code_iv));
+        waitFor("GETCODE", () -> "验证码已发送".equals(lastToast()));
+        assertTrue(store().smsCode(phone).matches("\\d{6}"));
+        assertNull(nextStarted(l));
+
+        click(l.findViewById(R.id.forget_tv));
+        assertEquals(ForgetPsd_Activity.class.getName(), nextStarted(l).getComponent().getClassName());
+        click(l.findViewById(R.id.user_xieyi_tv));
+        WebViewActivity w = follow(l, WebViewActivity.class);
+        assertEquals("file:///android_asset/user_protocol.html", shadowOf((WebView) w.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void a6_logoutFromSettingsReturnsToMain() {
+        login("13800000002");
+        Tools.setSharedPreferencesValues(app, "is_mkf", 1);
+        Tools.setSharedPreferencesValues(app, "r_token", store().userByPhone("13800000002").id + ".x");
+        MainActivity.changNum = 3;
+        MainActivity m = open(MainActivity.class, null);
+        assertEquals(MyRed_Service.class.getName(), shadowOf(m).getNextStartedService().getComponent().getClassName());
+        User_Setting_Activity s = openSettings(m);
+        RongIMClient.getInstance().receive(Conversation.ConversationType.PRIVATE, "1", "1", TextMessage.obtain("你好"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, RongIMClient.getInstance().getConversationList().size());
+        click(s.findViewById(R.id.quit_tv));
+        assertTrue(RongIMClient.getInstance().getConversationList().isEmpty()); // IM logged out
+        assertTrue(shown(follow(s, MainActivity.class)) instanceof Fragment_First);
+        assertTrue(s.isDestroyed());
+        assertEquals("", Tools.getSharedPreferencesValues(app, "token"));
+        assertEquals("", OkGo.getInstance().commonHeaders.headersMap.get("token"));
+        assertEquals(MyRed_Service.class.getName(), shadowOf(s).getNextStoppedService().getComponent().getClassName());
+        assertFalse(Login_Activity.isLogin(app));
+    }
+
+    @Test
+    public void a7_decoyModeOpensTheLibraryScreen() {
+        store().setMkf(false);
+        try {
+            app.getSharedPreferences("frist", 0).edit().putBoolean("is", false).putBoolean("ok", true).commit();
+            AppLoading a = open(AppLoading.class, null);
+            YAMainActivity y = follow(a, YAMainActivity.class);
+            assertEquals(0, Tools.getSharedPreferencesValues(app, "is_mkf", 1));
+            View root = y.findViewById(android.R.id.content);
+            String phone = newPhone();
+            ((TextView) withText(root, "")).setText(phone);
+            click(withText(root, "获取验证码"));
+            waitFor("GETCODE", () -> store().smsCode(phone) != null);
+            click(withText(root, "联系客服"));
+            Intent chat = nextStarted(y);
+            assertEquals("rong://dovk.skill.www/conversation/private?targetId=wnkYa7eA&title=%E5%AE%98%E6%96%B9%E5%AE%A2%E6%9C%8D", chat.getDataString());
+            click(withText(root, "《用户协议》"));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            store().setMkf(true);
+        }
+    }
+
+    @Test
+    public void b1_mainTabsFollowChangNumAndLogin() {
+        // logged out: 我的 opens the login chooser and 首页 stays
+        MainActivity.changNum = 3;
+        MainActivity out = open(MainActivity.class, null);
+        assertEquals(Change_Login_Activity.class.getName(), nextStarted(out).getComponent().getClassName());
+        assertEquals(0, MainActivity.changNum);
+        assertTrue(shown(out) instanceof Fragment_First);
+
+        User u = login("13800000003");
+        Tools.setSharedPreferencesValues(app, "is_mkf", 1);
+        Tools.setSharedPreferencesValues(app, "r_token", u.id + ".x");
+        MainActivity.changNum = 1;
+        MainActivity m = open(MainActivity.class, null);
+        assertTrue(shown(m) instanceof NoPayOrderFragment);
+        click(m.findViewById(R.id.main_tab3));
+        assertTrue(shown(m) instanceof Fragment_Mine_New);
+        waitFor("profile", () -> "小鹿".contentEquals(((TextView) m.findViewById(R.id.name_tv)).getText()));
+        click(m.findViewById(R.id.main_tab2));
+        assertTrue(shown(m) instanceof MyConversationListFragment);
+
+        // unread badge and the order dot
+        RongIMClient.getInstance().receive(Conversation.ConversationType.PRIVATE, "1", "1", TextMessage.obtain("你好"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) m.findViewById(R.id.main_unread_tv)).getText().toString());
+        EventBus.getDefault().post("showOrder");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, m.findViewById(R.id.main_order_dot).getVisibility());
+        click(m.findViewById(R.id.main_tab1));
+        assertEquals(View.GONE, m.findViewById(R.id.main_order_dot).getVisibility());
+
+        // a paying user's hall is the order hall
+        store().setPaid(u.id, true);
+        Tools.setSharedPreferencesValues(app, "is_pay", 1);
+        MainActivity p = open(MainActivity.class, null);
+        assertTrue(shown(p) instanceof OrderParentFragment);
+    }
+
+    @Test
+    public void b2_decoyLogoutOpensNewMainWithItsTabs() {
+        login("13800000002");
+        MainActivity.changNum = 3;
+        MainActivity m = open(MainActivity.class, null);
+        User_Setting_Activity s = openSettings(m);
+        Tools.setSharedPreferencesValues(app, "is_mkf", 0);
+        click(s.findViewById(R.id.quit_tv));
+        NewMainActivity n = follow(s, NewMainActivity.class);
+        assertTrue(shown(n) instanceof HomeFragment);
+        assertEquals("纸飞机", ((TextView) n.findViewById(R.id.main_tab1)).getText().toString());
+        click(n.findViewById(R.id.main_tab1));
+        assertTrue(shown(n) instanceof Fly_Fragment);
+        click(n.findViewById(R.id.main_tab2));
+        assertTrue(shown(n) instanceof MyConversationListFragment);
+        click(n.findViewById(R.id.main_tab3));
+        assertTrue(shown(n) instanceof Fragment_Mine_New);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent i) {
+        ActivityController<T> c = Robolectric.buildActivity(type, i).setup();
+        controllers.put(c.get(), c);
+        return c.get();
+    }
+
+    /** Waits for the activity `from` starts and opens it with that Intent; a finished `from` is destroyed. */
+    private <T extends Activity> T follow(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent i = nextStarted(from);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        T next = open(type, i);
+        if (from.isFinishing()) controllers.get(from).pause().stop().destroy();
+        return next;
+    }
+
+    /** 我的 → 设置 once the profile has arrived. */
+    private User_Setting_Activity openSettings(MainActivity m) {
+        waitFor("profile", () -> !((TextView) m.findViewById(R.id.name_tv)).getText().toString().isEmpty());
+        click(m.findViewById(R.id.u_set_layout));
+        return follow(m, User_Setting_Activity.class);
+    }
+
+    /** The tab shown in the main screen's frame. */
+    private static Fragment shown(FragmentActivity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_fl && !f.isHidden()) return f;
+        }
+        return null;
+    }
+
+    /** The first TextView (or EditText for "") under root whose text is text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
