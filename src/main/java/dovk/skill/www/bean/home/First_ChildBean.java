@@ -3,6 +3,12 @@ package dovk.skill.www.bean.home;
 import java.util.List;
 
 public class First_ChildBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String user_id;
         private String nick_name;

@@ -20,6 +20,7 @@ public class Home_Childe_Fragment_ViewBinding implements Unbinder {
 
     target.aboutPlayRv = Utils.findRequiredViewAsType(source, R.id.about_play_rv, "field 'aboutPlayRv'", RecyclerView.class);
     target.firstChildRv = Utils.findRequiredViewAsType(source, R.id.first_child_rv, "field 'firstChildRv'", RecyclerView.class);
+    target.childVRv = Utils.findRequiredViewAsType(source, R.id.child_v_rv, "field 'childVRv'", RecyclerView.class);
   }
 
   @Override
@@ -31,5 +32,6 @@ public class Home_Childe_Fragment_ViewBinding implements Unbinder {
 
     target.aboutPlayRv = null;
     target.firstChildRv = null;
+    target.childVRv = null;
   }
 }

@@ -1,7 +1,6 @@
 package dovk.skill.www.view.activity.newActivity;
 
 import android.graphics.Color;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,13 +22,10 @@ import dovk.skill.www.view.activity.home.AppLoading;
 import dovk.skill.www.view.activity.newActivity.adapter.TopicDetailAdapter;
 import dovk.skill.www.view.adapter.fragment.Fragment_Child_Img_Adapter;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
- * One entry of a topic (the "id" extra) under its "title": avatar, name, intro and pictures, the
- * like that follows the poster, and the comments of the matching AppLoading user.
+ * One entry of a topic (the "id" extra) under its "title": avatar, name, intro and pictures, whether
+ * the poster is followed, and the comments of the matching AppLoading user.
  */
 public class TopicDetailActivity extends BaseActivity {
     @BindView(R.id.activity_title_include_center_tv)
@@ -74,36 +70,14 @@ public class TopicDetailActivity extends BaseActivity {
                 adapter.setMsg_list(user.getMsg_list(), user.getMsg_listSize());
             }
         }
-        showLike();
-    }
-
-    @OnClick({R.id.activity_title_include_left_iv, R.id.topicxih_tv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.activity_title_include_left_iv:
-                finish();
-                break;
-            case R.id.topicxih_tv:
-                List<String> ids = attention();
-                if (!ids.remove(bean.getUser_id())) {
-                    ids.add(bean.getUser_id());
-                }
-                Tools.setSharedPreferencesValues(this, "attention", TextUtils.join(",", ids));
-                showLike();
-                break;
-        }
-    }
-
-    //关注的用户id以逗号分隔存在"attention"
-    private List<String> attention() {
-        List<String> ids = new ArrayList<>(Arrays.asList(Tools.getSharedPreferencesValues(this, "attention").trim().split(",")));
-        ids.remove("");
-        return ids;
-    }
-
-    private void showLike() {
-        boolean liked = attention().contains(bean.getUser_id());
+        String attention = Tools.getSharedPreferencesValues(this, "attention");
+        boolean liked = !Tools.isEmpty(attention) && attention.contains(bean.getUser_id());
         topicxih_tv.setTextColor(Color.parseColor(liked ? "#FB677C" : "#B1B6BF"));
         topicxih_tv.setCompoundDrawablesWithIntrinsicBounds(liked ? R.mipmap.xih_ : R.mipmap.xihuan, 0, 0, 0);
+    }
+
+    @OnClick(R.id.activity_title_include_left_iv)
+    public void onViewClicked(View view) {
+        finish();
     }
 }

@@ -19,7 +19,6 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
 
   private View view7f090080;
 
-  private View view7f0906a2;
 
   @UiThread
   public TopicDetailActivity_ViewBinding(TopicDetailActivity target) {
@@ -44,15 +43,7 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     target.name_tv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name_tv'", TextView.class);
     target.content_tv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'content_tv'", TextView.class);
     target.chilld_im_rv = Utils.findRequiredViewAsType(source, R.id.chilld_im_rv, "field 'chilld_im_rv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.topicxih_tv, "field 'topicxih_tv' and method 'onViewClicked'");
-    target.topicxih_tv = Utils.castView(view, R.id.topicxih_tv, "field 'topicxih_tv'", TextView.class);
-    view7f0906a2 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.topicxih_tv = Utils.findRequiredViewAsType(source, R.id.topicxih_tv, "field 'topicxih_tv'", TextView.class);
     target.first_child_rv = Utils.findRequiredViewAsType(source, R.id.first_child_rv, "field 'first_child_rv'", RecyclerView.class);
   }
 
@@ -73,7 +64,5 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
 
     view7f090080.setOnClickListener(null);
     view7f090080 = null;
-    view7f0906a2.setOnClickListener(null);
-    view7f0906a2 = null;
   }
 }

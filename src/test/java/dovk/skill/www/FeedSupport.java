@@ -1,0 +1,61 @@
+package dovk.skill.www;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dovk.skill.www.common.api.URLs;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.User;
+
+/** What the new-mode and feed job tests share: fresh named users, lists with rows, popups. */
+abstract class FeedSupport extends Support {
+
+    /** A user registered by code login (as Login_Activity does), named, and logged in on the app. */
+    static User freshUser(String nick) {
+        String phone = newPhone();
+        post("GETCODE", "phone", phone);
+        post("LOGIN", "phone", phone, "code", store().smsCode(phone));
+        User u = login(phone);
+        u.fields.addProperty("nick_name", nick);
+        return u;
+    }
+
+    private static void post(String name, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url(URLs.BASE + "api/" + name).post(form.build()).build())
+                    .execute().close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The RecyclerView under root once the server's reply has given it at least that many rows. */
+    static RecyclerView list(View root, int id, int atLeast) {
+        RecyclerView rv = root.findViewById(id);
+        waitFor("rows of " + root.getResources().getResourceEntryName(id), () -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 5000);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() >= atLeast && rv.getChildCount() >= atLeast;
+        });
+        return rv;
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}
