@@ -7,7 +7,12 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+
 import dovk.skill.www.common.api.URLs;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -23,22 +28,36 @@ import stubserver.User;
 /** What the new-mode and feed job tests share: fresh named users, lists with rows, popups. */
 abstract class FeedSupport extends Support {
 
-    /** A user registered by code login (as Login_Activity does), named, and logged in on the app. */
+    /** A user registered by code login, named, logged in on the app and connected to IM as Login_Activity does. */
     static User freshUser(String nick) {
         String phone = newPhone();
         post("GETCODE", "phone", phone);
-        post("LOGIN", "phone", phone, "code", store().smsCode(phone));
+        String rToken = JsonParser.parseString(post("LOGIN", "phone", phone, "code", store().smsCode(phone)))
+                .getAsJsonObject().getAsJsonObject("data").get("r_token").getAsString();
         User u = login(phone);
         u.fields.addProperty("nick_name", nick);
+        RongIM.connect(rToken, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onTokenIncorrect() {
+            }
+
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
         return u;
     }
 
-    private static void post(String name, String... kv) {
+    private static String post(String name, String... kv) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try {
-            new OkHttpClient().newCall(new Request.Builder().url(URLs.BASE + "api/" + name).post(form.build()).build())
-                    .execute().close();
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(URLs.BASE + "api/" + name)
+                .post(form.build()).build()).execute()) {
+            return r.body().string();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

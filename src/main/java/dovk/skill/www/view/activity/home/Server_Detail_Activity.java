@@ -74,6 +74,10 @@ public class Server_Detail_Activity extends BaseActivity {
         imRv.setLayoutManager(new GridLayoutManager(this, 3));
         tagRv.setLayoutManager(new GridLayoutManager(this, 3));
         commentRv.setLayoutManager(new LinearLayoutManager(this));
+        // The same-city list opens this screen without a skill: there is nothing to load.
+        if (!getIntent().hasExtra("apply_id")) {
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("apply_id", getIntent().getStringExtra("apply_id"));
         params.put("skill_id", getIntent().getStringExtra("skill_id"));

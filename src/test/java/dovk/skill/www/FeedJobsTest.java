@@ -1,0 +1,212 @@
+package dovk.skill.www;
+
+import static dovk.skill.www.NewModeJobsTest.open;
+import static dovk.skill.www.NewModeJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import dovk.skill.www.logic.main.aActivity.MainActivity;
+import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.Big_Image_Activity;
+import dovk.skill.www.view.activity.home.Big_vidoe_Activity;
+import dovk.skill.www.view.activity.home.Condition_Serach_Activity;
+import dovk.skill.www.view.activity.home.Frist_Child_List_Activity;
+import dovk.skill.www.view.activity.home.Report_Activity;
+import dovk.skill.www.view.activity.home.Server_Detail_Activity;
+import dovk.skill.www.view.activity.home.UserInfoActivity;
+import dovk.skill.www.view.activity.home.VideoPlay_Activity;
+import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
+import dovk.skill.www.view.popwindows.WalkPopWiondow;
+
+import io.rong.imlib.RongIMClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.User;
+
+/** Jobs D1–D4: the first-page feed, browsing by category, a user's profile, a skill's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest extends FeedSupport {
+
+    /** MainActivity as AppLoading opens it for a logged-in user when is_mkf is on. */
+    static MainActivity mainScreen() {
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The named users the square shows to me, newest first. */
+    static List<User> square(User me) {
+        List<User> list = new ArrayList<>();
+        for (User u : store().users()) {
+            if (!u.str("nick_name").isEmpty() && u != me) list.add(0, u);
+        }
+        return list;
+    }
+
+    static UserInfoActivity profile(String phone) {
+        Context app = RuntimeEnvironment.getApplication();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, new Intent(app, UserInfoActivity.class)
+                .putExtra("user_id", store().userByPhone(phone).id + "")).setup().get();
+        waitFor("profile", () -> !text(info.getWindow().getDecorView(), R.id.name_tv).isEmpty());
+        return info;
+    }
+
+    @Test
+    public void d1_feedAndStripOpenProfiles() {
+        User me = freshUser("首页看客");
+        MainActivity main = mainScreen();
+        List<User> square = square(me);
+        RecyclerView feed = list(main.findViewById(R.id.main_fl), R.id.first_child_rv, 5);
+        assertEquals(square.get(0).str("nick_name"), text(feed.getChildAt(0), R.id.name_tv));
+        RecyclerView strip = list(main.findViewById(R.id.main_fl), R.id.new_rv, 1);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.new_layout).getVisibility());
+        assertEquals(Math.min(square.size(), 20) - 3, strip.getAdapter().getItemCount());
+        click(strip.getChildAt(0));
+        Intent next = nextStarted(main);
+        assertEquals(square.get(0).id + "", next.getStringExtra("user_id"));
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
+        waitFor("profile", () -> square.get(0).str("nick_name").equals(text(info.getWindow().getDecorView(), R.id.name_tv)));
+        click(feed.getChildAt(0));
+        assertTrue(popup() instanceof WalkPopWiondow && popup().isShowing());
+    }
+
+    @Test
+    public void d2_categoryCountsClickAndListsItsUsers() {
+        User me = freshUser("约玩者");
+        store().setPaid(me.id, true);
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
+        MainActivity main = mainScreen();
+        JsonObject movies = store().seed.getAsJsonObject("categories").getAsJsonArray("underline").get(0).getAsJsonObject();
+        int clicks = movies.has("click_num") ? movies.get("click_num").getAsInt() : 0;
+        click(list(main.findViewById(R.id.main_fl), R.id.about_play_rv, 3).getChildAt(0));
+        Frist_Child_List_Activity users = open(Frist_Child_List_Activity.class, main);
+        waitFor("click counted", () -> movies.has("click_num") && movies.get("click_num").getAsInt() == clicks + 1);
+        View root = users.getWindow().getDecorView();
+        assertEquals("看电影", text(root, R.id.activity_title_include_center_tv));
+        assertEquals("线下", text(list(root, R.id.h_rv, 1).getChildAt(0), R.id.h_tv));
+        View row = list(root, R.id.child_list_rv, 1).getChildAt(0);
+        assertEquals("小鹿", text(row, R.id.name_tv));
+        click(row);
+        assertEquals(store().userByPhone("13800000003").id + "", nextStarted(users).getStringExtra("user_id"));
+        click(users.findViewById(R.id.lightning_tv));
+        click(popup().getContentView().findViewById(R.id.call_tv));
+        assertEquals("请选择时间", lastToast());
+    }
+
+    @Test
+    public void d2_unpaidIsOfferedPaymentAndFilterFindsNobody() {
+        freshUser("未付费");
+        MainActivity main = mainScreen();
+        click(list(main.findViewById(R.id.main_fl), R.id.about_play_rv, 3).getChildAt(0));
+        assertTrue(popup() instanceof WalkPopWiondow);
+        Search_Add_Friend_Activity search = Robolectric.buildActivity(Search_Add_Friend_Activity.class).setup().get();
+        click(search.findViewById(R.id.search_layout));
+        Condition_Serach_Activity filter = open(Condition_Serach_Activity.class, search);
+        ((RadioButton) filter.findViewById(R.id.woman_rb)).setChecked(true);
+        type(filter, R.id.city_edt, "广州");
+        click(filter.findViewById(R.id.search_tv));
+        View root = filter.getWindow().getDecorView();
+        assertEquals("小鹿", text(list(root, R.id.search_rv, 1).getChildAt(0), R.id.name_tv));
+        type(filter, R.id.city_edt, "北京");
+        click(filter.findViewById(R.id.search_tv));
+        waitFor("no match", () -> filter.findViewById(R.id.invite_no_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void d3_profileFollowLikeBlockReportShareContact() {
+        freshUser("访客");
+        UserInfoActivity info = profile("13800000001");
+        View root = info.getWindow().getDecorView();
+        assertEquals("小雨", text(root, R.id.name_tv));
+        assertEquals("喜欢安静地听歌", text(root, R.id.sign_tv));
+        assertEquals(2, list(root, R.id.phone_rv, 2).getAdapter().getItemCount());
+        assertEquals("连麦聊天", text(list(root, R.id.skill_rv, 1).getChildAt(0), R.id.name_tv));
+        click(info.findViewById(R.id.follow_tv));
+        waitFor("followed", () -> "已关注".equals(text(root, R.id.follow_tv)));
+        assertEquals("关注成功", lastToast());
+        View post = list(root, R.id.dynamic_rv, 1).getChildAt(0);
+        click(post.findViewById(R.id.dz_tv));
+        waitFor("liked", () -> "1".equals(text(list(root, R.id.dynamic_rv, 1).getChildAt(0), R.id.dz_tv)));
+        assertEquals("点赞成功", lastToast());
+
+        click(info.findViewById(R.id.activity_title_include_right_tv));
+        click(popup().getContentView().findViewById(R.id.block_tv));
+        waitFor("blocked", () -> "拉黑成功".equals(lastToast()));
+        Dialog reload = ShadowDialog.getLatestDialog();
+        waitFor("profile reloaded", () -> !reload.isShowing());
+        click(info.findViewById(R.id.activity_title_include_right_tv));
+        assertEquals("取消拉黑", text(popup().getContentView(), R.id.block_tv));
+        click(popup().getContentView().findViewById(R.id.block_tv));
+        waitFor("unblocked", () -> "已移出黑名单".equals(lastToast()));
+        click(info.findViewById(R.id.activity_title_include_right_tv));
+        click(popup().getContentView().findViewById(R.id.report_tv));
+        Report_Activity report = open(Report_Activity.class, info);
+        click(report.findViewById(R.id.commit_tv));
+        assertEquals("请选择举报原因", lastToast());
+        ((RadioButton) ((RadioGroup) report.findViewById(R.id.report_rg)).getChildAt(0)).setChecked(true);
+        click(report.findViewById(R.id.commit_tv));
+        waitFor("report sent", report::isFinishing);
+        assertEquals("举报成功", lastToast());
+        assertTrue(RongIMClient.getInstance().getConversationList().stream().anyMatch(c -> c.getTargetId().equals("wnkYa7eA")));
+
+        click(info.findViewById(R.id.activity_title_include_right_tv));
+        click(popup().getContentView().findViewById(R.id.my_share_tv));
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(info).getAction());
+        click(info.findViewById(R.id.lx_tv));
+        waitFor("contact popup", () -> popup() != null && popup().isShowing()
+                && popup().getContentView().findViewById(R.id.price_tv) != null);
+        assertEquals("钻石余额：0.0", text(popup().getContentView(), R.id.tishi_tv));
+    }
+
+    @Test
+    public void d3_refusals() {
+        User me = freshUser("自己");
+        UserInfoActivity self = profile(me.phone);
+        click(self.findViewById(R.id.follow_tv));
+        waitFor("refusal", () -> "不能关注自己".equals(lastToast()));
+        Robolectric.buildActivity(UserInfoActivity.class, new Intent(self, UserInfoActivity.class).putExtra("user_id", "99999")).setup();
+        waitFor("unknown user", () -> "用户不存在".equals(lastToast()));
+    }
+
+    @Test
+    public void d4_skillDetailAndViewers() {
+        freshUser("看技能");
+        UserInfoActivity info = profile("13800000001");
+        View skill = list(info.getWindow().getDecorView(), R.id.skill_rv, 1).getChildAt(0);
+        click(skill.findViewById(R.id.yue_tv));
+        Server_Detail_Activity detail = open(Server_Detail_Activity.class, info);
+        View root = detail.getWindow().getDecorView();
+        waitFor("detail", () -> "连麦聊天".equals(text(root, R.id.activity_title_include_center_tv)));
+        assertEquals("声音甜美，陪你聊天解闷", text(root, R.id.explain_tv));
+        assertEquals(2, list(root, R.id.tag_rv, 2).getAdapter().getItemCount());
+        assertEquals("阿杰", text(list(root, R.id.comment_rv, 1).getChildAt(0), R.id.name_tv));
+        RecyclerView items = list(root, R.id.im_rv, 3);
+        click(items.getChildAt(1));
+        Big_Image_Activity image = open(Big_Image_Activity.class, detail);
+        click(items.getChildAt(2));
+        VideoPlay_Activity video = open(VideoPlay_Activity.class, detail);
+        assertEquals(store().base + "files/clip.mp4", video.getIntent().getBundleExtra("video").getString("video"));
+        click(list(info.getWindow().getDecorView(), R.id.video_rv, 1).getChildAt(0));
+        open(Big_vidoe_Activity.class, info);
+        assertTrue(image.getIntent().hasExtra("ImgsBean"));
+    }
+}
