@@ -30,7 +30,8 @@ import java.util.function.BiConsumer;
  * Java API for tests (the server is single-process; get the store with
  * {@code BackendServer.current().store()}): {@link #smsCode(String)} reads the last SMS code sent
  * to a phone, {@link #setPaid(int, boolean)} and {@link #setMemberTime(int, long)} set the billing
- * state that is_pay / member_time derive from (no HTTP call ever sets them), {@link #setMkf(boolean)}
+ * state that is_pay / member_time derive from and {@link #setBalance(int, double)} the diamonds a user
+ * spends (no HTTP call ever sets them), {@link #setMkf(boolean)}
  * flips the config's is_mkf (default true), {@link #userByPhone(String)} finds an account.
  */
 public class Store {
@@ -88,14 +89,15 @@ public class Store {
     }
 
     User addUser(String phone) {
-        int id = users.size() + 1;
+        int id = 10000001 + users.size();
         User u = new User(id, phone, id + "." + hex(8), seed.getAsJsonObject("userDefaults").deepCopy());
         users.put(id, u);
         return u;
     }
 
+    /** A new token: it starts with the user's 8-digit id, which the app reads back as its own id. */
     public synchronized String login(User u) {
-        String token = hex(16);
+        String token = u.id + hex(12);
         tokens.put(token, u);
         return token;
     }
@@ -133,6 +135,10 @@ public class Store {
 
     public synchronized void setMemberTime(int userId, long epochSeconds) {
         users.get(userId).memberTime = epochSeconds;
+    }
+
+    public synchronized void setBalance(int userId, double diamonds) {
+        users.get(userId).balance = diamonds;
     }
 
     public synchronized void setMkf(boolean mkf) {

@@ -172,11 +172,8 @@ public class OnLine_Activity extends BaseActivity {
 
 
     // 查询对方已开通的守护等级，符合要求才可抱上麦
-    private void getGuardList(String user_id, String user_id1, int position) {
+    private void getGuardList(String user_id, String user_id1, int item) {
 
-        // The position parameter shadows the field of the same name. Every use in this method,
-        // including data.get(position), reads the argument, and the click listener passes the
-        // tapped row index.
         HttpParams params = new HttpParams();
         params.put("id", user_id, new boolean[0]);
         params.put("user_id", user_id1, new boolean[0]);
@@ -226,7 +223,7 @@ public class OnLine_Activity extends BaseActivity {
                             if (has) {
                                 //可以上麦
                                 Intent intent = new Intent();
-                                intent.putExtra("user_id", data.get(position).getUser_id());
+                                intent.putExtra("user_id", data.get(item).getUser_id());
                                 intent.putExtra("wheat_id", wheat_id);
                                 setResult(12345, intent);
                                 finish();

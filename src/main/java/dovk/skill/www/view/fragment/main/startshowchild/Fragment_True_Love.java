@@ -3,6 +3,7 @@ package dovk.skill.www.view.fragment.main.startshowchild;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -31,6 +32,7 @@ import dovk.skill.www.common.utils.GsonHelper;
 import dovk.skill.www.common.utils.UIhelper;
 import dovk.skill.www.manager.MyLinearLayoutManager;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.MicrophoneActivity;
 import dovk.skill.www.view.adapter.fragment.Fragment_True_Love_Adapter;
 
 import java.lang.reflect.Type;
@@ -93,6 +95,8 @@ public class Fragment_True_Love extends BaseFragment {
             }
         });
         adapter = new Fragment_True_Love_Adapter();
+        adapter.setRoomListener((room_id, password) -> startActivity(new Intent(activity, MicrophoneActivity.class)
+                .putExtra("room_id", room_id).putExtra("password", password)));
         trueLoveRv.setLayoutManager(new MyLinearLayoutManager(activity));
         trueLoveRv.setAdapter(adapter);
         changeShied();

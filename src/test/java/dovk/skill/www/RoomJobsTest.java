@@ -1,0 +1,284 @@
+package dovk.skill.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonParser;
+
+import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.MicrophoneActivity;
+import dovk.skill.www.view.activity.home.Room_Manage_Activity;
+import dovk.skill.www.view.activity.user.Member_Activity;
+import dovk.skill.www.view.activity.msg.Create_Room_Class_Activity;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.User;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomJobsTest extends Support {
+
+    @Test
+    public void roomJob() {
+        User host = member("房主阿伟");
+        User guest = newUser("访客小林");
+        login(host.phone);
+        Activity create = Robolectric.buildActivity(Create_Room_Class_Activity.class).setup().get();
+        RecyclerView cates = create.findViewById(R.id.room_cate_rv);
+        waitFor("categories", () -> cates.getAdapter().getItemCount() == 3);
+        click(item(cates, 1));
+        waitFor("the new room", () -> shadowOf(create).peekNextStartedActivity() != null);
+        String roomId = nextStarted(create).getStringExtra("room_id");
+        MicrophoneActivity own = enter(roomId, null);
+        assertEquals("房主阿伟的房间", text(own, R.id.room_name_tv));
+        assertEquals("房主阿伟", text(own, R.id.host_name_tv));
+        own.finish();
+
+        login(guest.phone);
+        MicrophoneActivity seen = enter(roomId, null);
+        click(item(seen.findViewById(R.id.wheat_rv), 2));
+        waitFor("the request", () -> "已申请上麦，请等待房主同意".equals(lastToast()));
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_member", "1");
+        RongIM.connect(guest.id + ".im", new RongIMClient.ConnectCallback() {
+            public void onTokenIncorrect() {
+            }
+
+            public void onSuccess(String id) {
+            }
+
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        click(seen.findViewById(R.id.expression_tv));
+        click(item(popup().findViewById(R.id.gift_rv), 3));
+        assertEquals(1, ((RecyclerView) seen.findViewById(R.id.chat_rv)).getAdapter().getItemCount());
+
+        login(host.phone);
+        MicrophoneActivity back = enter(roomId, null);
+        click(back.findViewById(R.id.line_tv));
+        click(item(popup().findViewById(R.id.theme_rv), 0).findViewById(R.id.yes_iv));
+        waitFor("the guest on seat 3", () -> "访客小林".equals(text(item(back.findViewById(R.id.wheat_rv), 2), R.id.name_tv)));
+
+        login(guest.phone);
+        click(seen.findViewById(R.id.close_iv));
+        click(popup().findViewById(R.id.login_tv));
+        assertTrue(seen.isFinishing());
+        waitFor("the guest gone", () -> !post("ONLINELIST", "room_id=" + roomId).contains("访客小林"));
+    }
+
+    @Test
+    public void lockedRoomAsksForItsPassword() {
+        login(newUser("访客阿花").phone);
+        MicrophoneActivity room = Robolectric.buildActivity(MicrophoneActivity.class, new Intent()
+                .putExtra("room_id", "100001")).setup().get();
+        waitFor("the password asked", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        EditText password = popup().findViewById(R.id.password_edt);
+        password.setText("1111");
+        assertEquals("密码错误", lastToast());
+        password.setText("1234");
+        waitFor("the room shown", () -> text(room, R.id.room_name_tv).length() > 0);
+        assertEquals("小雨的交友房", text(room, R.id.room_name_tv));
+        click(room.findViewById(R.id.affiche_tv));
+        assertEquals("欢迎来到小雨的房间，文明聊天", text(popup(), R.id.affiche_edt));
+    }
+
+    @Test
+    public void giftsAndBoxesSpendDiamonds() {
+        User fan = newUser("粉丝小牛");
+        String roomId = room(member("房主小马"), "2");
+        login(fan.phone);
+        MicrophoneActivity room = enter(roomId, null);
+        for (int balance : new int[]{0, 30}) {
+            store().setBalance(fan.id, balance);
+            click(room.findViewById(R.id.gift_tv));
+            View gifts = popup();
+            click(item(gifts.findViewById(R.id.head_rv), 0));
+            click(gifts.findViewById(R.id.gift_reward_tv));
+            waitFor("the gift answered", () -> (balance == 0 ? "钻石余额不足，请先充值" : "赠送成功").equals(lastToast()));
+        }
+        click(room.findViewById(R.id.box_tv));
+        click(popup().findViewById(R.id.open_one_tv));
+        waitFor("the box opened", () -> popup().findViewById(R.id.open_rv) != null);
+        assertEquals(1, ((RecyclerView) popup().findViewById(R.id.open_rv)).getAdapter().getItemCount());
+        click(room.findViewById(R.id.box_tv));
+        View box = popup();
+        click(box.findViewById(R.id.add_tv));
+        click(box.findViewById(R.id.add_tv));
+        click(box.findViewById(R.id.open_more_tv));
+        waitFor("three boxes refused", () -> "钻石余额不足，请先充值".equals(lastToast()));
+    }
+
+    @Test
+    public void manageJob() {
+        User host = member("房主老周");
+        User guest = newUser("成员小吴");
+        String roomId = room(host, "1");
+        store().setBalance(guest.id, 10);
+        post("JOINROOM", "room_id=" + roomId, guest);
+        post("SENDGIFT", "room_id=" + roomId + "&user_id=" + host.id + "&gift_id=2&num=1", guest);
+        Room_Manage_Activity manage = manage(host, roomId);
+        RecyclerView online = list(manage, 0);
+        waitFor("the members online", () -> online.getAdapter().getItemCount() == 2);
+        click(item(online, 1));
+        click(popup().findViewById(R.id.shutup_tv));
+        click(item(popup().findViewById(R.id.time_rv), 3));
+        waitFor("the mute", () -> "禁言成功".equals(lastToast()));
+        click(item(online, 1));
+        click(popup().findViewById(R.id.manage_tv));
+        waitFor("the new manager", () -> "设置成功".equals(lastToast()));
+
+        View reward = item(list(manage, 1), 0);
+        assertEquals("成员小吴 房主老周 10钻", text(reward, R.id.name_tv) + " " + text(reward, R.id.named_tv) + " " + text(reward, R.id.price_tv));
+        RecyclerView managers = list(manage, 2);
+        waitFor("the managers", () -> managers.getAdapter().getItemCount() == 2);
+        assertEquals("管理员", text(item(managers, 1), R.id.status_tv));
+        assertEquals("成员小吴", text(item(list(manage, 3), 0), R.id.online_image_tv));
+        View log = item(list(manage, 5), 0);
+        assertEquals("房主老周将成员小吴设为管理员", text(log, R.id.manage_user_name_tv) + text(log, R.id.do_tv)
+                + text(log, R.id.user_name_tv) + text(log, R.id.kick_tv));
+    }
+
+    @Test
+    public void blockedMemberStaysOut() {
+        User host = member("房主大刘");
+        User guest = newUser("捣乱的人");
+        String roomId = room(host, "3");
+        post("JOINROOM", "room_id=" + roomId, guest);
+        Room_Manage_Activity manage = manage(host, roomId);
+        RecyclerView online = list(manage, 0);
+        waitFor("the members online", () -> online.getAdapter().getItemCount() == 2);
+        click(item(online, 1));
+        click(popup().findViewById(R.id.black_tv));
+        waitFor("the block", () -> "拉黑成功".equals(lastToast()));
+        View blocked = item(list(manage, 4), 0);
+        assertEquals("捣乱的人 60分钟", text(blocked, R.id.online_image_tv) + " " + text(blocked, R.id.time_tv));
+        login(guest.phone);
+        MicrophoneActivity room = Robolectric.buildActivity(MicrophoneActivity.class, new Intent()
+                .putExtra("room_id", roomId)).setup().get();
+        waitFor("the refusal", () -> room.isFinishing());
+        assertEquals("你已被房间拉黑，暂时不能进入", lastToast());
+    }
+
+    @Test
+    public void creatingARoomNeedsMembership() {
+        login(newUser("普通用户").phone);
+        Activity create = Robolectric.buildActivity(Create_Room_Class_Activity.class).setup().get();
+        RecyclerView cates = create.findViewById(R.id.room_cate_rv);
+        waitFor("categories", () -> cates.getAdapter().getItemCount() == 3);
+        click(item(cates, 0));
+        waitFor("the refusal", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertEquals("开通会员后才能创建房间", text(popup(), R.id.create_tv));
+        click(popup().findViewById(R.id.commit_tv));
+        assertEquals(Member_Activity.class.getName(), nextStarted(create).getComponent().getClassName());
+    }
+
+    /** The room's management screen as its owner opens it from the room. */
+    static Room_Manage_Activity manage(User host, String roomId) {
+        login(host.phone);
+        MicrophoneActivity room = enter(roomId, null);
+        click(room.findViewById(R.id.online_tv));
+        return Robolectric.buildActivity(Room_Manage_Activity.class, nextStarted(room)).setup().get();
+    }
+
+    /** The list of the management screen's tab. */
+    static RecyclerView list(Room_Manage_Activity manage, int tab) {
+        ViewPager pager = manage.findViewById(R.id.crun_vp);
+        pager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.online_rv);
+        waitFor("the list of tab " + tab, () -> rv.getAdapter().getItemCount() > 0);
+        return rv;
+    }
+
+    /** A room created by a member through CREATEROOM, the category given. */
+    static String room(User host, String cate) {
+        return JsonParser.parseString(post("CREATEROOM", "cate_id=" + cate, host)).getAsJsonObject().get("data").getAsString();
+    }
+
+    static MicrophoneActivity enter(String roomId, String password) {
+        MicrophoneActivity room = Robolectric.buildActivity(MicrophoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MicrophoneActivity.class).putExtra("room_id", roomId).putExtra("password", password)).setup().get();
+        waitFor("the room shown", () -> text(room, R.id.room_name_tv).length() > 0);
+        return room;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The view of a list's row, the list laid out first. */
+    static View item(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A member (may create rooms). */
+    static User member(String nick) {
+        User u = newUser(nick);
+        store().setMemberTime(u.id, System.currentTimeMillis() / 1000 + 86400);
+        return u;
+    }
+
+    /** A new account through the server's own calls (code login), named nick. */
+    static User newUser(String nick) {
+        String phone = newPhone();
+        post("GETCODE", "phone=" + phone);
+        post("LOGIN", "phone=" + phone + "&code=" + store().smsCode(phone));
+        User u = store().userByPhone(phone);
+        u.fields.addProperty("nick_name", nick);
+        return u;
+    }
+
+    static String post(String name, String form) {
+        return post(name, form, null);
+    }
+
+    /** A call to the server as user (none when null), outside the app. */
+    static String post(String name, String form, User user) {
+        try {
+            return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
+                            System.getProperty("dovk.base.url", "http://localhost:8095/") + "api/" + name))
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .header("token", user == null ? "" : store().login(user))
+                    .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(p.isShowing());
+        return p.getContentView();
+    }
+}
