@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,13 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import dovk.skill.www.service.DownloadService;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.ChangeMusicActivity;
 import dovk.skill.www.view.activity.home.MicrophoneActivity;
+import dovk.skill.www.view.activity.home.OnLine_Activity;
 import dovk.skill.www.view.activity.home.Room_Manage_Activity;
 import dovk.skill.www.view.activity.user.Member_Activity;
 import dovk.skill.www.view.activity.msg.Create_Room_Class_Activity;
 
+import java.io.File;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -37,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubserver.User;
 
@@ -131,6 +140,60 @@ public class RoomJobsTest extends Support {
         click(box.findViewById(R.id.add_tv));
         click(box.findViewById(R.id.open_more_tv));
         waitFor("three boxes refused", () -> "钻石余额不足，请先充值".equals(lastToast()));
+    }
+
+    @Test
+    public void roomMusicPlaysADownloadedSong() {
+        User host = member("房主听歌");
+        login(host.phone);
+        MicrophoneActivity room = enter(room(host, "2"), null);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(
+                room, DownloadService.class), Robolectric.setupService(DownloadService.class).onBind(null));
+        click(room.findViewById(R.id.music_tv));
+        Intent pick = nextStarted(room);
+        ChangeMusicActivity music = Robolectric.buildActivity(ChangeMusicActivity.class, pick).setup().get();
+        RecyclerView songs = music.findViewById(R.id.music_rv);
+        waitFor("the songs", () -> songs.getAdapter().getItemCount() == 2);
+        assertEquals("晚风", text(item(songs, 0), R.id.music_tv));
+        click(item(songs, 0));
+        waitFor("the download", () -> "下载完成".equals(lastToast()));
+        ((SmartRefreshLayout) music.findViewById(R.id.refresh_find)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(item(songs, 0));
+        assertEquals(11112, shadowOf(music).getResultCode());
+        Intent song = shadowOf(music).getResultIntent();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(room, Uri.fromFile(new File(song.getStringExtra("music")))),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(room).receiveResult(pick, 11112, song);
+        click(room.findViewById(R.id.music_tv));
+        PopupWindow playing = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(playing.getContentView().findViewById(R.id.confirm_tv));
+        assertTrue(!playing.isShowing());
+    }
+
+    @Test
+    public void holdingAMemberNeedsTheSeatsGuard() {
+        User host = member("房主抱麦");
+        User guest = newUser("想上麦的");
+        String roomId = room(host, "1");
+        post("JOINROOM", "room_id=" + roomId, guest);
+        login(host.phone);
+        MicrophoneActivity room = enter(roomId, null);
+        click(item(room.findViewById(R.id.wheat_rv), 1));
+        Intent pick = nextStarted(room);
+        Activity online = Robolectric.buildActivity(OnLine_Activity.class, pick).setup().get();
+        RecyclerView members = online.findViewById(R.id.online_rv);
+        waitFor("the members", () -> members.getAdapter().getItemCount() == 2);
+        store().setBalance(guest.id, 129);
+        for (String refusal : new String[]{"对方没有开通守护，不可抱上麦", "对方没有开通白银守护，不可抱上麦"}) {
+            click(item(members, 1));
+            waitFor(refusal, () -> refusal.equals(lastToast()));
+            post("GUARDUSER", "type=" + (refusal.contains("白银") ? 2 : 1) + "&guard_user=" + host.id, guest);
+        }
+        click(item(members, 1));
+        waitFor("the pick", () -> online.isFinishing());
+        shadowOf(room).receiveResult(pick, shadowOf(online).getResultCode(), shadowOf(online).getResultIntent());
+        waitFor("the guest on seat 2", () -> "想上麦的".equals(text(item(room.findViewById(R.id.wheat_rv), 1), R.id.name_tv)));
     }
 
     @Test

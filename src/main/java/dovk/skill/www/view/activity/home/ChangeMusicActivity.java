@@ -118,13 +118,13 @@ SmartRefreshLayout refreshFind;
         adapter=new Change_Music_Adapter();
         musicRv.setLayoutManager(new MyLinearLayoutManager(this));
         musicRv.setAdapter(adapter);
-        // Type 0 saves the download as "<music_id>_<song_name>", e.g. id 42 and song "Rain" give
+        // Type 4 saves the download as "<music_id>_<song_name>", e.g. id 42 and song "Rain" give
         // "42_Rain", which getFile later matches by the part before the first underscore.
         adapter.setDownListener((positoin, type) -> {
-            if (type==0)
+            if (type==4)
                 downloadBinder.startDownload(data.get(positoin).getMusic_url(),data.get(positoin).getMusic_id()+"_"+data.get(positoin).getSong_name());
-            else if (type==1){
-                // Type 1 returns a track with result code 11112 only when a local file is already
+            else if (type==2){
+                // Type 2 returns a track with result code 11112 only when a local file is already
                 // known for it.
                 if (!Tools.isEmpty(data.get(positoin).getMusic_file())) {
                     Intent intent = new Intent();
