@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import dovk.skill.www.view.activity.Grad_Activity;
 import dovk.skill.www.view.activity.home.Cp_ListActivity;
 import dovk.skill.www.view.activity.home.Crunchies_Activity;
 import dovk.skill.www.view.activity.home.LuckList_Activity;
@@ -98,6 +99,8 @@ public class RankJobsTest extends Support {
                 + " " + text(cp, R.id.time_tv));
         View noble = item(list(a, 3, R.id.nobility_rv), 0);
         assertEquals("阿杰 亲王", text(noble, R.id.nobility_name_tv) + " " + text(noble, R.id.v_class_tv));
+        Activity grad = Robolectric.buildActivity(Grad_Activity.class).setup().get();
+        assertEquals(7, ((RecyclerView) grad.findViewById(R.id.dy_rv)).getAdapter().getItemCount());
     }
 
     @Test

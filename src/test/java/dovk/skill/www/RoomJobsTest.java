@@ -66,6 +66,11 @@ public class RoomJobsTest extends Support {
         MicrophoneActivity own = enter(roomId, null);
         assertEquals("房主阿伟的房间", text(own, R.id.room_name_tv));
         assertEquals("房主阿伟", text(own, R.id.host_name_tv));
+        click(own.findViewById(R.id.share_tv));
+        click(popup().findViewById(R.id.share_wx_tv));
+        Intent share = nextStarted(own).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("房主阿伟的房间", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("room/" + roomId));
         own.finish();
 
         login(guest.phone);
