@@ -62,8 +62,9 @@ public class RoomJobsTest extends Support {
         waitFor("categories", () -> cates.getAdapter().getItemCount() == 3);
         click(item(cates, 1));
         waitFor("the new room", () -> shadowOf(create).peekNextStartedActivity() != null);
-        String roomId = nextStarted(create).getStringExtra("room_id");
-        MicrophoneActivity own = enter(roomId, null);
+        Intent opened = nextStarted(create);
+        String roomId = opened.getStringExtra("room_id");
+        MicrophoneActivity own = enter(opened);
         assertEquals("房主阿伟的房间", text(own, R.id.room_name_tv));
         assertEquals("房主阿伟", text(own, R.id.host_name_tv));
         click(own.findViewById(R.id.share_tv));
@@ -225,9 +226,12 @@ public class RoomJobsTest extends Support {
         RecyclerView managers = list(manage, 2);
         waitFor("the managers", () -> managers.getAdapter().getItemCount() == 2);
         assertEquals("管理员", text(item(managers, 1), R.id.status_tv));
+        click(item(managers, 1));
+        click(popup().findViewById(R.id.cancel_manage_tv));
+        waitFor("the manager dismissed", () -> managers.getAdapter().getItemCount() == 1);
         assertEquals("成员小吴", text(item(list(manage, 3), 0), R.id.online_image_tv));
         View log = item(list(manage, 5), 0);
-        assertEquals("房主老周将成员小吴设为管理员", text(log, R.id.manage_user_name_tv) + text(log, R.id.do_tv)
+        assertEquals("房主老周将成员小吴取消房管", text(log, R.id.manage_user_name_tv) + text(log, R.id.do_tv)
                 + text(log, R.id.user_name_tv) + text(log, R.id.kick_tv));
     }
 
@@ -250,6 +254,12 @@ public class RoomJobsTest extends Support {
                 .putExtra("room_id", roomId)).setup().get();
         waitFor("the refusal", () -> room.isFinishing());
         assertEquals("你已被房间拉黑，暂时不能进入", lastToast());
+        login(host.phone);
+        click(blocked);
+        click(popup().findViewById(R.id.relieve_tv));
+        waitFor("the block lifted", () -> "已移出黑名单".equals(lastToast()));
+        login(guest.phone);
+        assertEquals("ID:" + roomId, text(enter(roomId, null), R.id.room_num_tv));
     }
 
     @Test
@@ -288,9 +298,13 @@ public class RoomJobsTest extends Support {
         return JsonParser.parseString(post("CREATEROOM", "cate_id=" + cate, host)).getAsJsonObject().get("data").getAsString();
     }
 
+    /** The room as a list's RoomListener opens it. */
     static MicrophoneActivity enter(String roomId, String password) {
-        MicrophoneActivity room = Robolectric.buildActivity(MicrophoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MicrophoneActivity.class).putExtra("room_id", roomId).putExtra("password", password)).setup().get();
+        return enter(new Intent().putExtra("room_id", roomId).putExtra("password", password));
+    }
+
+    static MicrophoneActivity enter(Intent intent) {
+        MicrophoneActivity room = Robolectric.buildActivity(MicrophoneActivity.class, intent).setup().get();
         waitFor("the room shown", () -> text(room, R.id.room_name_tv).length() > 0);
         return room;
     }
@@ -323,7 +337,7 @@ public class RoomJobsTest extends Support {
         post("GETCODE", "phone=" + phone);
         post("LOGIN", "phone=" + phone + "&code=" + store().smsCode(phone));
         User u = store().userByPhone(phone);
-        u.fields.addProperty("nick_name", nick);
+        post("CHANGE_USER", "nick_name=" + nick, u);
         return u;
     }
 
