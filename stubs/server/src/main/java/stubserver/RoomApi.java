@@ -66,7 +66,7 @@ class RoomApi implements Api {
     }
 
     /** A gift given in a room (room set) or won from a box; total is its worth in diamonds. */
-    record Gift(User from, User to, Room room, JsonObject gift, int num, long total, long time) {
+    record Gift(User from, User to, Room room, JsonObject gift, long total, long time) {
     }
 
     @Override
@@ -332,7 +332,7 @@ class RoomApi implements Api {
         if (me.balance < each * to.size()) return c.fail("钻石余额不足，请先充值");
         me.balance -= each * to.size();
         for (User u : to) {
-            gifts.add(new Gift(me, u, r, gift, num, each, System.currentTimeMillis()));
+            gifts.add(new Gift(me, u, r, gift, each, System.currentTimeMillis()));
         }
         return c.ok("赠送成功", null);
     }
@@ -353,7 +353,7 @@ class RoomApi implements Api {
         }
         List<JsonObject> rows = new ArrayList<>();
         won.forEach((g, n) -> {
-            wins.add(new Gift(me, me, null, g, n, g.get("price").getAsLong() * n, System.currentTimeMillis()));
+            wins.add(new Gift(me, me, null, g, g.get("price").getAsLong() * n, System.currentTimeMillis()));
             rows.add(o("img", g.get("thumbnail").getAsString(), "name", g.get("gift_name").getAsString(),
                     "price", g.get("price").getAsInt(), "num", n));
         });
