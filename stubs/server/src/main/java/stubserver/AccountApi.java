@@ -1,13 +1,17 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
 
 /** Accounts: SMS codes, register/login, passwords, phone check, profile edits and reads. */
 class AccountApi implements Api {
-    /** The profile fields CHANGE_USER takes; a girl_img (real-person photo) puts is_real to 2, under review. */
-    private static final String[] EDITABLE = {"nick_name", "header_img", "sex", "birthday", "job", "city", "love", "expect", "girl_img"};
+    /**
+     * The profile fields CHANGE_USER takes; a girl_img (real-person photo) puts is_real to 2, under review.
+     * imgs (addresses joined by ',') become the photo list, video the profile video (vod).
+     */
+    private static final String[] EDITABLE = {"nick_name", "header_img", "sex", "birthday", "job", "city", "love", "expect", "girl_img", "sign"};
     private static final String[] PLACE = {"log", "lat", "place", "city"};
 
     private Store store;
@@ -69,6 +73,8 @@ class AccountApi implements Api {
                 if (c.param(k) != null) me.fields.addProperty(k, c.param(k));
             }
             if (!c.param("girl_img", "").isEmpty()) me.fields.addProperty("is_real", 2);
+            if (c.param("imgs") != null) me.fields.add("imgs", list(c.param("imgs"), "img"));
+            if (c.param("video") != null) me.fields.add("vod", list(c.param("video"), "play_url"));
             return c.ok("修改成功", null);
         });
         routes.put("REFRESH", c -> {
@@ -92,6 +98,18 @@ class AccountApi implements Api {
         d.addProperty("uuid", u.id);
         d.addProperty("is_register", u.str("nick_name").isEmpty() ? 1 : 0);
         return c.ok("登录成功", d);
+    }
+
+    /** [{key: a}, {key: b}] from "a,b"; [] from "". */
+    private static JsonArray list(String joined, String key) {
+        JsonArray a = new JsonArray();
+        for (String v : joined.split(",")) {
+            if (v.isEmpty()) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty(key, v);
+            a.add(o);
+        }
+        return a;
     }
 
     private static void place(Call c, User u) {

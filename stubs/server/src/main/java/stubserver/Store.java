@@ -38,6 +38,10 @@ public class Store {
     public final JsonObject seed;
     /** Adds module-owned parts (skill_list, gift_list, ...) to every profile reply. */
     public final List<BiConsumer<User, JsonObject>> profileParts = new ArrayList<>();
+    /** Skill applications (SkillApi) by apply_id; a test may set "status" as the backend's review does. */
+    public final Map<Integer, JsonObject> skillApplies = new LinkedHashMap<>();
+    /** Feedback sent through FEEDBACK (ProfileApi), each with user_id, type and content. */
+    public final List<JsonObject> feedback = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> uploadTokens = new HashSet<>();
     private final Map<Integer, User> users = new LinkedHashMap<>();

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.ypx.imagepicker.ImagePicker;
 
 import dovk.skill.www.R;
@@ -42,7 +43,7 @@ public class Girl_True_Verify_Activity extends TwoTrueActivity {
                 ImagePicker.takePhoto(this, null, false, items -> {
                     if (items.size() > 0) {
                         photo = items.get(0).getUri();
-                        comple_iv.setImageURI(photo);
+                        Glide.with(this).load(photo).into(comple_iv);
                     }
                 });
                 break;

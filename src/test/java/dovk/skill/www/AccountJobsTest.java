@@ -1,0 +1,372 @@
+package dovk.skill.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ypx.imagepicker.PickHelperActivity;
+
+import dovk.skill.www.bean.AuthService;
+import dovk.skill.www.common.api.URLs;
+import dovk.skill.www.logic.main.aActivity.MainActivity;
+import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.login.ForgetPsd_Activity;
+import dovk.skill.www.view.activity.login.GirlTrueActivity;
+import dovk.skill.www.view.activity.login.GirlTrueTiShiActivity;
+import dovk.skill.www.view.activity.login.Girl_True_Verify_Activity;
+import dovk.skill.www.view.activity.login.Login_Activity;
+import dovk.skill.www.view.activity.login.Login_Pay_Activity;
+import dovk.skill.www.view.activity.login.TwoTrueActivity;
+import dovk.skill.www.view.activity.newActivity.NewMainActivity;
+import dovk.skill.www.view.activity.user.User_Setting_Activity;
+import dovk.skill.www.view.activity.login.Change_Login_Activity;
+import dovk.skill.www.view.activity.login.Change_Sex_Activity;
+import dovk.skill.www.view.activity.login.CompleteActivity;
+import dovk.skill.www.view.activity.login.True_Verify_Activity;
+import dovk.skill.www.view.activity.login.Register_Activity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.User;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest extends Support {
+
+    /** FileProvider keeps the first test's files folder in a static cache; each test has its own folder. */
+    @Before
+    public void forgetFileRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Test
+    public void registerAndCompleteProfile() throws Exception {
+        String phone = newPhone();
+        Activity choose = Robolectric.buildActivity(Change_Login_Activity.class).setup().get();
+        click(choose.findViewById(R.id.register_tv));
+        Activity reg = open(Register_Activity.class, nextStarted(choose));
+        type(reg, R.id.login_phone_edt, phone);
+        click(reg.findViewById(R.id.get_code_iv));
+        waitFor("sms code", () -> store().smsCode(phone) != null);
+        type(reg, R.id.code_edt, store().smsCode(phone));
+        type(reg, R.id.login_code_edt, "abc123");
+        ((CheckBox) reg.findViewById(R.id.xy_box)).setChecked(true);
+        click(reg.findViewById(R.id.login_tv));
+        waitFor("registered", () -> shadowOf(reg).peekNextStartedActivity() != null);
+
+        Activity done = open(CompleteActivity.class, nextStarted(reg));
+        click(done.findViewById(R.id.comple_iv));
+        pick(done, false);
+        type(done, R.id.nick_name_edt, "小新");
+        click(done.findViewById(R.id.birthday_layout));
+        find(done.getWindow().getDecorView(), DatePicker.class).updateDate(1999, 4, 1);
+        click(byText(done, "确定"));
+        click(done.findViewById(R.id.job_tv));
+        answer(done, R.id.profession_right_rv, 1, -1);
+        click(done.findViewById(R.id.love_layout));
+        answer(done, R.id.label_rv, 4, R.id.activity_title_include_right_tv);
+        click(done.findViewById(R.id.login_tv));
+        waitFor("profile saved", () -> shadowOf(done).peekNextStartedActivity() != null);
+
+        Activity sex = open(Change_Sex_Activity.class, nextStarted(done));
+        click(sex.findViewById(R.id.nv_iv));
+        click(sex.findViewById(R.id.login_tv));
+        click(latestPopup().getContentView().findViewById(R.id.add_friend_tv));
+        waitFor("sex saved", () -> shadowOf(sex).peekNextStartedActivity() != null);
+
+        Activity check = open(True_Verify_Activity.class, nextStarted(sex));
+        click(check.findViewById(R.id.next_tv));
+        pick(check, true);
+        waitFor("logged in", () -> shadowOf(check).peekNextStartedActivity() != null);
+        assertEquals(NewMainActivity.class.getName(), nextStarted(check).getComponent().getClassName());
+        User u = store().userByPhone(phone);
+        assertEquals(u.str("nick_name") + u.str("birthday") + u.str("job") + u.str("love") + u.str("sex") + u.str("is_real"),
+                "小新1999-05-01程序员阳光,幽默,温柔,运动22");
+        assertTrue(u.str("header_img").startsWith(URLs.BASE + "files/") && u.str("girl_img").startsWith(URLs.BASE + "files/"));
+        assertEquals("login", Tools.getSharedPreferencesValues(check, "login"));
+        assertFalse(Tools.isEmpty(Tools.getSharedPreferencesValues(check, "token")));
+    }
+
+    @Test
+    public void registrationRules() {
+        Activity reg = Robolectric.buildActivity(Register_Activity.class).setup().get();
+        click(reg.findViewById(R.id.get_code_iv));
+        assertEquals("电话不能为空", lastToast());
+        type(reg, R.id.login_phone_edt, "13800000001");
+        click(reg.findViewById(R.id.get_code_iv));
+        waitFor("known phone", () -> "该手机号已注册，请直接登录".equals(lastToast()));
+        String phone = newPhone();
+        type(reg, R.id.login_phone_edt, phone);
+        type(reg, R.id.code_edt, "000000");
+        type(reg, R.id.login_code_edt, "abc123");
+        click(reg.findViewById(R.id.login_tv));
+        assertEquals("请同意个人信息保护声明", lastToast());
+        ((CheckBox) reg.findViewById(R.id.xy_box)).setChecked(true);
+        click(reg.findViewById(R.id.login_tv));
+        waitFor("wrong code", () -> "验证码错误".equals(lastToast()));
+
+        Activity done = Robolectric.buildActivity(CompleteActivity.class).setup().get();
+        click(done.findViewById(R.id.login_tv));
+        assertEquals("请上传头像", lastToast());
+        Activity sex = Robolectric.buildActivity(Change_Sex_Activity.class).setup().get();
+        click(sex.findViewById(R.id.login_tv));
+        assertEquals("请选择性别", lastToast());
+
+        // A man who skips the photo meets the registration payment while pay_switch is on.
+        JsonObject account = signUp(phone, "abc123");
+        Activity check = open(True_Verify_Activity.class, new Intent(RuntimeEnvironment.getApplication(), True_Verify_Activity.class)
+                .putExtra("token", account.get("token").getAsString()).putExtra("r_token", account.get("r_token").getAsString())
+                .putExtra("uuid", account.get("uuid").getAsString()).putExtra("sex", 1));
+        click(check.findViewById(R.id.tiaoguo_tv));
+        waitFor("pay screen", () -> shadowOf(check).peekNextStartedActivity() != null);
+        assertEquals(Login_Pay_Activity.class.getName(), nextStarted(check).getComponent().getClassName());
+        assertEquals("", Tools.getSharedPreferencesValues(check, "login"));
+    }
+
+    @Test
+    public void resetPasswordThenLogIn() {
+        String phone = newPhone();
+        signUp(phone, "old123");
+        store().userByPhone(phone).fields.addProperty("nick_name", "阿明");
+        Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
+        click(login.findViewById(R.id.forget_tv));
+        Activity forget = open(ForgetPsd_Activity.class, nextStarted(login));
+        type(forget, R.id.login_phone_edt, phone);
+        click(forget.findViewById(R.id.get_code_iv));
+        waitFor("sms code", () -> store().smsCode(phone) != null);
+        type(forget, R.id.code_edt, store().smsCode(phone));
+        type(forget, R.id.login_code_edt, "new456");
+        click(forget.findViewById(R.id.login_tv));
+        waitFor("password changed", forget::isFinishing);
+        assertEquals("密码修改成功", lastToast());
+
+        type(login, R.id.login_phone_edt, phone);
+        type(login, R.id.login_code_edt, "new456");
+        ((CheckBox) login.findViewById(R.id.xy_box)).setChecked(true);
+        click(login.findViewById(R.id.login_tv));
+        waitFor("logged in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertFalse(Tools.isEmpty(Tools.getSharedPreferencesValues(login, "token")));
+    }
+
+    @Test
+    public void resetPasswordRules() {
+        String phone = newPhone();
+        signUp(phone, "old123");
+        Activity forget = Robolectric.buildActivity(ForgetPsd_Activity.class).setup().get();
+        type(forget, R.id.login_phone_edt, phone);
+        click(forget.findViewById(R.id.login_tv));
+        assertEquals("验证码不能为空", lastToast());
+        type(forget, R.id.code_edt, "000000");
+        type(forget, R.id.login_code_edt, "new456");
+        click(forget.findViewById(R.id.login_tv));
+        waitFor("wrong code", () -> "验证码错误".equals(lastToast()));
+        assertTrue(!forget.isFinishing());
+
+        Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
+        type(login, R.id.login_phone_edt, phone);
+        type(login, R.id.login_code_edt, "new456");
+        ((CheckBox) login.findViewById(R.id.xy_box)).setChecked(true);
+        click(login.findViewById(R.id.login_tv));
+        waitFor("refused", () -> "密码错误".equals(lastToast()));
+    }
+
+    @Test
+    public void realPersonCheckFromSettings() throws Exception {
+        User u = paidUser();
+        Activity settings = settings(u);
+        assertEquals("审核驳回,请重新审核", ((TextView) settings.findViewById(R.id.true_tv)).getText().toString());
+        click(settings.findViewById(R.id.true_layout));
+        Activity check = open(TwoTrueActivity.class, nextStarted(settings));
+        click(check.findViewById(R.id.head_iv));
+        pick(check, true);
+        waitFor("submitted", check::isFinishing);
+        assertEquals("提交成功，请等待审核", lastToast());
+        assertEquals("2", u.str("is_real"));
+        assertTrue(u.str("girl_img").startsWith(URLs.BASE + "files/"));
+    }
+
+    @Test
+    public void automaticCheckAndFaceCompare() throws Exception {
+        User u = paidUser();
+        Activity settings = settings(u);
+        String token = Tools.getSharedPreferencesValues(settings, "token");
+        Tools.setSharedPreferencesValues(settings, "open_auto_check", "1");
+        click(settings.findViewById(R.id.true_layout));
+        Activity intro = open(GirlTrueActivity.class, nextStarted(settings));
+        click(intro.findViewById(R.id.next_tv));
+        Activity tips = open(GirlTrueTiShiActivity.class, nextStarted(intro));
+        click(tips.findViewById(R.id.next_tv));
+        Activity check = open(Girl_True_Verify_Activity.class, nextStarted(tips));
+        click(check.findViewById(R.id.login_tv));
+        assertEquals("请先按示例手势拍照", lastToast());
+        click(check.findViewById(R.id.comple_iv));
+        File photo = pick(check, true);
+        click(check.findViewById(R.id.login_tv));
+        waitFor("submitted", check::isFinishing);
+        assertEquals("2", u.str("is_real"));
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("image_type", "BASE64");
+        params.put("image", Base64.getEncoder().encodeToString(Files.readAllBytes(photo.toPath())));
+        assertEquals(100, JsonParser.parseString(AuthService.faceVerify(params, token)).getAsJsonObject()
+                .getAsJsonObject("result").get("score").getAsInt());
+        params.put("image", Base64.getEncoder().encodeToString(new byte[]{1, 2, 3}));
+        assertEquals(0, JsonParser.parseString(AuthService.faceVerify(params, token)).getAsJsonObject()
+                .getAsJsonObject("result").get("score").getAsInt());
+        assertEquals(110, JsonParser.parseString(AuthService.faceVerify(params, "nobody")).getAsJsonObject()
+                .get("error_code").getAsInt());
+    }
+
+    /** A fresh account with a nickname, logged in and paid (as Login_Activity stores is_pay). */
+    static User paidUser() {
+        String phone = newPhone();
+        signUp(phone, "abc123");
+        User u = login(phone);
+        u.fields.addProperty("nick_name", "用户" + u.id);
+        store().setPaid(u.id, true);
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
+        return u;
+    }
+
+    /** 我的 → 设置, as the main screen opens it once the profile has loaded. */
+    static Activity settings(User u) {
+        MainActivity.changNum = 3;
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("mine", () -> u.str("nick_name").equals(((TextView) main.findViewById(R.id.name_tv)).getText().toString()));
+        click(main.findViewById(R.id.u_set_layout));
+        return open(User_Setting_Activity.class, nextStarted(main));
+    }
+
+    /** Registers phone with a password through the code login, as Register_Activity does; returns the login data. */
+    static JsonObject signUp(String phone, String password) {
+        post("GETCODE", "phone", phone);
+        return JsonParser.parseString(post("LOGIN", "phone", phone, "code", store().smsCode(phone), "password", password))
+                .getAsJsonObject().getAsJsonObject("data");
+    }
+
+    static String post(String name, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(URLs.BASE + "api/" + name)
+                .post(form.build()).build()).execute()) {
+            return r.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Builds the activity an Intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent i) {
+        try {
+            return open((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Activity open(Class<? extends Activity> type, Intent i) {
+        assertNotNull("nothing started", i);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(type, i).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** Answers the image picker a opened with a fresh picture, picked or taken; waits for any upload. */
+    static File pick(Activity a, boolean camera) throws IOException {
+        Activity helper = open(PickHelperActivity.class, nextStarted(a));
+        ShadowActivity.IntentForResult r = shadowOf(helper).getNextStartedActivityForResult();
+        File f = camera ? new File(helper.getIntent().getStringExtra("photo"))
+                : new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(helper).receiveResult(r.intent, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(f)));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor("upload", () -> loading == null || !loading.isShowing());
+        return f;
+    }
+
+    /**
+     * Answers the picker a opened for a result: taps the first `taps` rows (one row when 0) of its
+     * list, then `confirm` if any, and hands its result back to a.
+     */
+    static void answer(Activity a, int list, int taps, int confirm) {
+        ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+        Activity picker = open(nextStarted(a));
+        RecyclerView rv = picker.findViewById(list);
+        waitFor("list", () -> rv.getChildCount() > Math.max(taps, 1) - 1);
+        for (int i = 0; i < Math.max(taps, 1); i++) {
+            click(rv.getChildAt(i));
+        }
+        if (confirm != -1) click(picker.findViewById(confirm));
+        assertTrue(picker.isFinishing());
+        shadowOf(a).receiveResult(r.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    static View byText(Activity a, String text) {
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out.get(out.size() - 1);
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
