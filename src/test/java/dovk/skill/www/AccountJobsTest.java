@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +45,14 @@ import dovk.skill.www.view.activity.login.True_Verify_Activity;
 import dovk.skill.www.view.activity.login.Register_Activity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -64,14 +64,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.User;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends Support {
 
     /** FileProvider keeps the first test's files folder in a static cache; each test has its own folder. */
@@ -105,9 +103,9 @@ public class AccountJobsTest extends Support {
         find(done.getWindow().getDecorView(), DatePicker.class).updateDate(1999, 4, 1);
         click(byText(done, "确定"));
         click(done.findViewById(R.id.job_tv));
-        answer(done, R.id.profession_right_rv, 1, -1);
+        answer(done, p -> tap(p, R.id.profession_right_rv, 1));
         click(done.findViewById(R.id.love_layout));
-        answer(done, R.id.label_rv, 4, R.id.activity_title_include_right_tv);
+        answer(done, AccountJobsTest::fourTags);
         click(done.findViewById(R.id.login_tv));
         waitFor("profile saved", () -> shadowOf(done).peekNextStartedActivity() != null);
 
@@ -272,11 +270,17 @@ public class AccountJobsTest extends Support {
         return u;
     }
 
-    /** 我的 → 设置, as the main screen opens it once the profile has loaded. */
-    static Activity settings(User u) {
+    /** The main screen on 我的, once u's profile has loaded. */
+    static Activity mine(User u) {
         MainActivity.changNum = 3;
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("mine", () -> u.str("nick_name").equals(((TextView) main.findViewById(R.id.name_tv)).getText().toString()));
+        return main;
+    }
+
+    /** 我的 → 设置. */
+    static Activity settings(User u) {
+        Activity main = mine(u);
         click(main.findViewById(R.id.u_set_layout));
         return open(User_Setting_Activity.class, nextStarted(main));
     }
@@ -288,10 +292,12 @@ public class AccountJobsTest extends Support {
                 .getAsJsonObject().getAsJsonObject("data");
     }
 
+    /** Posts an /api call as the app's logged-in user (if any) does. */
     static String post(String name, String... kv) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(URLs.BASE + "api/" + name)
+                .header("token", Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token"))
                 .post(form.build()).build()).execute()) {
             return r.body().string();
         } catch (IOException e) {
@@ -325,10 +331,11 @@ public class AccountJobsTest extends Support {
     static File pick(Activity a, boolean camera) throws IOException {
         Activity helper = open(PickHelperActivity.class, nextStarted(a));
         ShadowActivity.IntentForResult r = shadowOf(helper).getNextStartedActivityForResult();
+        nextStarted(helper);
         File f = camera ? new File(helper.getIntent().getStringExtra("photo"))
                 : new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (InputStream png = AccountJobsTest.class.getResourceAsStream("/seed/avatar1.png")) {
+            Files.write(f.toPath(), png.readAllBytes());
         }
         shadowOf(helper).receiveResult(r.intent, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(f)));
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -336,21 +343,27 @@ public class AccountJobsTest extends Support {
         return f;
     }
 
-    /**
-     * Answers the picker a opened for a result: taps the first `taps` rows (one row when 0) of its
-     * list, then `confirm` if any, and hands its result back to a.
-     */
-    static void answer(Activity a, int list, int taps, int confirm) {
+    /** Runs what the user does on the screen a opened for a result, and hands its result back to a. */
+    static void answer(Activity a, Consumer<Activity> user) {
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         Activity picker = open(nextStarted(a));
-        RecyclerView rv = picker.findViewById(list);
-        waitFor("list", () -> rv.getChildCount() > Math.max(taps, 1) - 1);
-        for (int i = 0; i < Math.max(taps, 1); i++) {
+        user.accept(picker);
+        waitFor("result", picker::isFinishing);
+        shadowOf(a).receiveResult(r.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    static void fourTags(Activity labels) {
+        tap(labels, R.id.label_rv, 4);
+        click(labels.findViewById(R.id.activity_title_include_right_tv));
+    }
+
+    /** Taps the first n rows of a list once they are shown. */
+    static void tap(Activity a, int list, int n) {
+        RecyclerView rv = a.findViewById(list);
+        waitFor("list", () -> rv.getChildCount() >= n);
+        for (int i = 0; i < n; i++) {
             click(rv.getChildAt(i));
         }
-        if (confirm != -1) click(picker.findViewById(confirm));
-        assertTrue(picker.isFinishing());
-        shadowOf(a).receiveResult(r.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     static View byText(Activity a, String text) {

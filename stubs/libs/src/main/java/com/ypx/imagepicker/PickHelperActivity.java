@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -13,7 +14,6 @@ import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 public class PickHelperActivity extends Activity {
@@ -49,11 +49,7 @@ public class PickHelperActivity extends Activity {
         if (resultCode == RESULT_OK && photo != null) {
             items.add(new ImageItem(Uri.fromFile(new File(photo))));
             if (getIntent().getBooleanExtra(EXTRA_TO_GALLERY, false)) {
-                try {
-                    MediaStore.Images.Media.insertImage(getContentResolver(), photo, new File(photo).getName(), null);
-                } catch (FileNotFoundException e) {
-                    // No gallery copy; the photo file itself is still returned.
-                }
+                MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(photo), new File(photo).getName(), null);
             }
         } else if (resultCode == RESULT_OK && data != null) {
             ClipData clip = data.getClipData();
