@@ -97,8 +97,7 @@ public class MeJobsTest extends Support {
         skills.pause().resume();
         RecyclerView list = mine.findViewById(R.id.qualification_rv);
         waitFor("my skill", () -> list.getChildCount() == 1);
-        assertEquals("王者荣耀", ((TextView) list.getChildAt(0).findViewById(R.id.qualification_title_tv)).getText().toString());
-        assertEquals("审核中", ((TextView) list.getChildAt(0).findViewById(R.id.labeing_tv)).getText().toString());
+        assertEquals("王者荣耀审核中", row(list, R.id.qualification_title_tv) + row(list, R.id.labeing_tv));
         JsonObject a = store().skillApplies.values().stream().filter(x -> x.get("user_id").getAsInt() == u.id).findFirst().get();
         assertEquals("国服前百，带你上分", a.get("explain").getAsString());
         assertTrue(a.get("imgs").getAsJsonArray().get(0).getAsString().startsWith(URLs.BASE + "files/"));

@@ -19,7 +19,8 @@ class SkillApi implements Api {
     @Override
     public void register(Map<String, Handler> routes, Store store) {
         this.store = store;
-        routes.put("CATE", c -> {
+        // The category list as Add_Qualifications_Activity reads it; a module that also answers one category's detail takes over.
+        routes.putIfAbsent("CATE", c -> {
             if (!c.param("type", "").equals("getAll")) return c.fail("缺少参数: type");
             return c.ok(store.seed.get("categories"));
         });
