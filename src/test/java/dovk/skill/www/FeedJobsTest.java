@@ -27,6 +27,7 @@ import dovk.skill.www.view.activity.home.Server_Detail_Activity;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
 import dovk.skill.www.view.activity.home.VideoPlay_Activity;
 import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
+import dovk.skill.www.view.fragment.main.Fragment_First;
 import dovk.skill.www.view.popwindows.WalkPopWiondow;
 
 import io.rong.imlib.RongIMClient;
@@ -50,6 +51,8 @@ public class FeedJobsTest extends FeedSupport {
     /** MainActivity as AppLoading opens it for a logged-in user when is_mkf is on. */
     static MainActivity mainScreen() {
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
+        MainActivity.changNum = 0;
+        Fragment_First.FristNum = 0;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
