@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +31,11 @@ import ch.ielse.view.SwitchView;
 import com.google.gson.JsonObject;
 
 import dovk.skill.www.common.api.URLs;
+import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
 
 import dovk.skill.www.view.activity.login.Binding_Activity;
+import dovk.skill.www.view.activity.login.Login_Activity;
 import dovk.skill.www.view.activity.msg.LabelActivity;
 import dovk.skill.www.view.activity.user.About_Activity;
 import dovk.skill.www.view.activity.user.Add_Detail_Acticity;
@@ -316,6 +319,32 @@ public class MeJobsTest extends Support {
         tap(help, R.id.help_bottom_rv, 1);
         Activity detail = open(Help_Detail_Activity.class, nextStarted(help));
         assertEquals("帮助", text(detail, R.id.activity_title_include_center_tv));
+    }
+
+    @Test
+    public void closeAccountThenReactivateAtLogin() {
+        String phone = newPhone();
+        AccountJobsTest.signUp(phone, "abc123");
+        User u = login(phone);
+        u.fields.addProperty("nick_name", "注销者");
+        Activity set = settings(u);
+        click(set.findViewById(R.id.logout_layout));
+        click(latestPopup().getContentView().findViewById(R.id.add_friend_tv));
+        waitFor("account closed", set::isFinishing);
+        assertEquals(1, MainActivity.changNum);
+        assertEquals("", Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token"));
+
+        Activity l = Robolectric.buildActivity(Login_Activity.class).setup().get();
+        type(l, R.id.login_phone_edt, phone);
+        type(l, R.id.login_code_edt, "abc123");
+        ((CheckBox) l.findViewById(R.id.xy_box)).setChecked(true);
+        click(l.findViewById(R.id.login_tv));
+        waitFor("the reactivation prompt", () -> "激活".equals(
+                ((TextView) latestPopup().getContentView().findViewById(R.id.add_friend_tv)).getText().toString()));
+        click(latestPopup().getContentView().findViewById(R.id.add_friend_tv));
+        waitFor("reactivated", () -> "激活成功请重新登录".equals(lastToast()));
+        click(l.findViewById(R.id.login_tv));
+        waitFor("logged in", () -> !Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token").isEmpty());
     }
 
     static String row(RecyclerView list, int id) {

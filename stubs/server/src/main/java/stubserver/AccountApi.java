@@ -77,6 +77,19 @@ class AccountApi implements Api {
             if (c.param("video") != null) me.fields.add("vod", list(c.param("video"), "play_url"));
             return c.ok("修改成功", null);
         });
+        routes.put("CANCELL", c -> {
+            User me = c.me();
+            me.cancelled = true;
+            store.logout(me);
+            return c.ok("注销成功", null);
+        });
+        routes.put("ACTIVATION", c -> {
+            User u = store.userByPhone(c.param("phone", ""));
+            if (u == null) return c.fail("该手机号未注册");
+            if (!u.cancelled) return c.fail("该账号未注销");
+            u.cancelled = false;
+            return c.ok("激活成功", null);
+        });
         routes.put("REFRESH", c -> {
             User me = c.me();
             place(c, me);
@@ -91,6 +104,7 @@ class AccountApi implements Api {
     }
 
     private JsonObject loggedIn(Call c, User u) {
+        if (u.cancelled) throw new Call.Refused(405, "该账号已注销");
         place(c, u);
         JsonObject d = store.profile(u, true);
         d.addProperty("token", store.login(u));

@@ -100,6 +100,10 @@ public class Store {
     }
 
     /** A new token: it starts with the user's 8-digit id, which the app reads back as its own id. */
+    synchronized void logout(User u) {
+        tokens.values().removeIf(t -> t == u);
+    }
+
     public synchronized String login(User u) {
         String token = u.id + hex(12);
         tokens.put(token, u);

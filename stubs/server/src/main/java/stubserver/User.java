@@ -14,6 +14,8 @@ public class User {
     /** The IM token handed out at login: "&lt;id&gt;." plus random hex. */
     final String rToken;
     boolean paid;
+    /** Closed by CANCELL; login answers 405 until ACTIVATION. */
+    boolean cancelled;
     /** Diamonds to spend on gifts, guards and boxes; only recharges (never paid here) add them. */
     double balance;
     /** Membership end in epoch seconds; 0 = never a member. */
