@@ -38,6 +38,8 @@ public class Store {
     public final JsonObject seed;
     /** Adds module-owned parts (skill_list, gift_list, ...) to every profile reply. */
     public final List<BiConsumer<User, JsonObject>> profileParts = new ArrayList<>();
+    /** Skill invites (OFFER adds them, SKILL_RECEIOT lists them): id, user_id (from), to_user, skill, price, status, create_time. */
+    public final List<JsonObject> invites = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> uploadTokens = new HashSet<>();
     private final Map<Integer, User> users = new LinkedHashMap<>();

@@ -1,10 +1,20 @@
 package dovk.skill.www.chatroom;
 
+import android.content.Context;
+
+import dovk.skill.www.view.adapter.msg.ConversationListAdapterEx;
+
 import io.rong.imkit.fragment.ConversationListFragment;
+import io.rong.imkit.widget.adapter.ConversationListAdapter;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 public class MyConversationListFragment extends ConversationListFragment{
+
+    @Override
+    public ConversationListAdapter onResolveAdapter(Context context) {
+        return new ConversationListAdapterEx(context);
+    }
 
     @Override
     public void onEventMainThread(Message message) {

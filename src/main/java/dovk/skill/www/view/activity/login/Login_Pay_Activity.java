@@ -125,7 +125,7 @@ public class Login_Pay_Activity extends BaseActivity {
     }
 
     /**
-     * 下单。type：1 精英认证 2 会员 3 充值 4 爵位 5 VIP；pay_type：1 支付宝 2 微信。
+     * 下单。type：1 精英认证 2 会员 3 充值 4 爵位 5 VIP 6 礼物；pay_type：1 支付宝 2 微信。
      * 是否到账只以服务器为准，这里只提示服务器的回复。
      */
     public static void pay(Context context, int type, int id, int pay_type) {

@@ -36,6 +36,7 @@ import dovk.skill.www.utils.PulicVoid;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.Cp_ListActivity;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
+import dovk.skill.www.view.activity.login.Login_Pay_Activity;
 import dovk.skill.www.view.popwindows.Conversation_Gift_Pay_Popwindosw;
 import dovk.skill.www.view.popwindows.Conversation_Gift_Popwindows;
 import dovk.skill.www.view.popwindows.Conversation_Skill_Popwindows;
@@ -225,7 +226,7 @@ public class ConversationActivity extends BaseActivity {
     }
 
     /**
-     * Gifts are bought, and purchases go through payment, which never completes here.
+     * A gift is bought with Alipay or WeChat: the order goes to Login_Pay_Activity.pay.
      */
     private void showGifts(List<GiftListBean.DataBean> gifts) {
         Conversation_Gift_Popwindows popwindows = new Conversation_Gift_Popwindows(this, conversationLayout);
@@ -234,7 +235,7 @@ public class ConversationActivity extends BaseActivity {
             @Override
             public void gifOnclick(GiftListBean.DataBean gift, int sumNum) {
                 new Conversation_Gift_Pay_Popwindosw(ConversationActivity.this, conversationLayout)
-                        .setPayStyleListener(payStyle -> UIhelper.ToastMessage("支付未完成"));
+                        .setPayStyleListener(payStyle -> Login_Pay_Activity.pay(ConversationActivity.this, 6, Integer.parseInt(gift.getId()), payStyle));
             }
 
             @Override

@@ -1,6 +1,7 @@
 // Stand-in for RongCloud IMKit's ConversationListFragment: lists the connected user's stored conversations, newest first; a tap opens the conversation.
 package io.rong.imkit.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -40,12 +41,15 @@ public class ConversationListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(getContext());
-        adapter = new ConversationListAdapter(getContext());
+        adapter = onResolveAdapter(getContext());
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
             UIConversation conversation = adapter.getItem(position);
+            // The provider may have learnt the title since the row was made.
+            String title = RongIM.getInstance().getConversationTemplate(conversation.getConversationType())
+                    .getTitle(conversation.getConversationTargetId());
             RongIM.getInstance().startConversation(getContext(), conversation.getConversationType(),
-                    conversation.getConversationTargetId(), conversation.getUIConversationTitle());
+                    conversation.getConversationTargetId(), title != null ? title : conversation.getUIConversationTitle());
         });
         return list;
     }
@@ -60,6 +64,11 @@ public class ConversationListFragment extends Fragment {
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /** The adapter of the list's rows; an app's own subclass may be returned. */
+    public ConversationListAdapter onResolveAdapter(Context context) {
+        return new ConversationListAdapter(context);
     }
 
     /** A message was sent or received. */

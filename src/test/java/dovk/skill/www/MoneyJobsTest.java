@@ -1,0 +1,118 @@
+package dovk.skill.www;
+
+import static dovk.skill.www.ChatJobsTest.newUser;
+import static dovk.skill.www.ChatJobsTest.open;
+import static dovk.skill.www.ChatJobsTest.popup;
+import static dovk.skill.www.ChatJobsTest.post;
+import static dovk.skill.www.ChatJobsTest.rowText;
+import static dovk.skill.www.RewardJobsTest.fromNotice;
+import static dovk.skill.www.RewardJobsTest.paid;
+import static dovk.skill.www.RewardJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dovk.skill.www.logic.main.aActivity.MainActivity;
+import dovk.skill.www.view.activity.user.Alipay_Activity;
+import dovk.skill.www.view.activity.user.Authentication_Activity;
+import dovk.skill.www.view.activity.user.Top_Uping_Activity;
+import dovk.skill.www.view.activity.user.User_Setting_Activity;
+import dovk.skill.www.view.activity.user.Wallet_Activity;
+import dovk.skill.www.view.activity.user.Withdraw_Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.User;
+
+/** J1 wallet and withdrawal accounts, J2 pay screens and membership (billing always unpaid). */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyJobsTest extends Support {
+
+    /** Picks Alipay in the shown pay popup and confirms with the given button. */
+    static void payWithAlipay(int checkId, int confirmId) {
+        click(popup().getContentView().findViewById(checkId));
+        click(popup().getContentView().findViewById(confirmId));
+    }
+
+    @Test
+    public void j1_walletFromNotice() {
+        newUser();
+        post("SIGN", "type", "1");
+        Wallet_Activity wallet = open(Wallet_Activity.class, fromNotice("jump_wallet"));
+        waitFor("the balance", () -> text(wallet, R.id.balance_tv).equals("0.0钻"));
+        RecyclerView records = wallet.findViewById(R.id.wallet_rv);
+        waitFor("the records", () -> records.getAdapter().getItemCount() == 1);
+        assertEquals("每日签到", rowText(records, 0, R.id.content_tv));
+        assertEquals("+10.00心币", rowText(records, 0, R.id.price_tv));
+        // A recharge is ordered and never paid; the order shows among the recharges.
+        click(wallet.findViewById(R.id.top_up_tv));
+        Top_Uping_Activity top = open(Top_Uping_Activity.class, nextStarted(wallet));
+        RecyclerView options = top.findViewById(R.id.top_rv);
+        waitFor("the options", () -> options.getAdapter().getItemCount() == 3);
+        click(top.findViewById(R.id.pay_tv));
+        assertEquals("请选择充值金额", lastToast());
+        click(options.findViewHolderForAdapterPosition(0).itemView);
+        click(top.findViewById(R.id.pay_tv));
+        payWithAlipay(R.id.alipay_checkBox, R.id.cancel_tv);
+        waitFor("the unpaid order", () -> "支付未完成".equals(lastToast()));
+        assertEquals("未支付", post("ROLL", "type", "1").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    /** Mine's settings entry, once Mine has read the profile. */
+    static Intent settings(MainActivity main) {
+        Intent[] next = new Intent[1];
+        waitFor("the profile", () -> {
+            click(main.findViewById(R.id.u_set_layout));
+            return (next[0] = nextStarted(main)) != null;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void j1_withdrawalAccountNeedsTheRealName() {
+        User u = newUser();
+        paid(u);
+        ActivityController<MainActivity> mine = Robolectric.buildActivity(MainActivity.class).setup();
+        click(mine.get().findViewById(R.id.main_tab3));
+        User_Setting_Activity settings = open(User_Setting_Activity.class, settings(mine.get()));
+        click(settings.findViewById(R.id.withdraw_layout));
+        assertEquals("请先认证身份", lastToast());
+        click(settings.findViewById(R.id.authentication_layout));
+        Authentication_Activity auth = open(Authentication_Activity.class, nextStarted(settings));
+        click(auth.findViewById(R.id.commit_tv));
+        assertEquals("请输入真实姓名", lastToast());
+        type(auth, R.id.name_edt, "张三");
+        type(auth, R.id.card_edt, "110101199003070000");
+        click(auth.findViewById(R.id.commit_tv));
+        waitFor("the refusal", () -> "身份证号格式不正确".equals(lastToast()));
+        type(auth, R.id.card_edt, "11010519491231002X");
+        click(auth.findViewById(R.id.commit_tv));
+        waitFor("the check", auth::isFinishing);
+        // Back in Mine the profile is read again; settings get the verified one.
+        mine.pause().resume();
+        User_Setting_Activity again = open(User_Setting_Activity.class, settings(mine.get()));
+        click(again.findViewById(R.id.withdraw_layout));
+        ActivityController<Withdraw_Activity> screen = Robolectric.buildActivity(Withdraw_Activity.class, nextStarted(again)).setup();
+        Withdraw_Activity withdraw = screen.get();
+        waitFor("the accounts", () -> text(withdraw, R.id.alipay_tv).equals("未认证"));
+        click(withdraw.findViewById(R.id.alipay_layout));
+        Alipay_Activity alipay = open(Alipay_Activity.class, nextStarted(withdraw));
+        type(alipay, R.id.name_edt, "李四");
+        type(alipay, R.id.account_edt, "lisi@example.com");
+        click(alipay.findViewById(R.id.commit_tv));
+        waitFor("the refusal", () -> "姓名与实名认证不一致".equals(lastToast()));
+        type(alipay, R.id.name_edt, "张三");
+        click(alipay.findViewById(R.id.commit_tv));
+        waitFor("the account saved", alipay::isFinishing);
+        screen.pause().resume();
+        waitFor("the account shown", () -> text(withdraw, R.id.alipay_tv).equals("lisi@example.com"));
+    }
+}

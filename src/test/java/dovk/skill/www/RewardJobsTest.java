@@ -1,0 +1,169 @@
+package dovk.skill.www;
+
+import static dovk.skill.www.ChatJobsTest.newUser;
+import static dovk.skill.www.ChatJobsTest.notice;
+import static dovk.skill.www.ChatJobsTest.open;
+import static dovk.skill.www.ChatJobsTest.popup;
+import static dovk.skill.www.ChatJobsTest.popupText;
+import static dovk.skill.www.ChatJobsTest.receive;
+import static dovk.skill.www.ChatJobsTest.rowText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dovk.skill.www.logic.main.aActivity.MainActivity;
+import dovk.skill.www.service.MyRed_Service;
+import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.SendRedActivity;
+import dovk.skill.www.view.activity.msg.SysListActivity;
+import dovk.skill.www.view.activity.user.SignInActivity;
+import dovk.skill.www.view.activity.user.TaskCenterActivity;
+import dovk.skill.www.view.fragment.main.order.RedFragment;
+import dovk.skill.www.view.fragment.main.usermanagement.NoPayOrderFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.User;
+
+/** K1 sign-in and tasks, K2 invites and sharing, K3 red packets. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardJobsTest extends Support {
+
+    /** A template notice (type 1) whose button leads to btnUrl, opened from the notice list. */
+    static Intent fromNotice(String btnUrl) {
+        receive("sysOrder", notice("", "{\"type\":\"text\",\"msgTemplate\":{\"type\":1,\"top\":\"通知\",\"content\":\"点击前往\","
+                + "\"bottom\":\"\",\"btn\":\"前往\",\"btn_url\":\"" + btnUrl + "\"}}"));
+        SysListActivity list = open(SysListActivity.class, new Intent().putExtra("id", "sysOrder"));
+        RecyclerView rv = list.findViewById(R.id.order_msg_rv);
+        waitFor("the notice", () -> rv.getAdapter().getItemCount() > 0);
+        click(rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView);
+        return nextStarted(list);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void k1_dailySignInFromTheTaskCenter() {
+        newUser();
+        TaskCenterActivity task = open(TaskCenterActivity.class, fromNotice("jump_task"));
+        waitFor("the progress", () -> text(task, R.id.days_tv).equals("本月已签到0天"));
+        click(task.findViewById(R.id.sign_tv));
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        waitFor("the sign-in", () -> text(task, R.id.days_tv).equals("本月已签到1天"));
+        assertEquals("签到成功，获得10心币", popupText(R.id.price_tv));
+        // Once a day.
+        click(task.findViewById(R.id.sign_tv));
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        waitFor("the refusal", () -> "今日已签到".equals(lastToast()));
+        // The phone-credit round signs in on opening; a claim needs the full round.
+        click(task.findViewById(R.id.phone_tv));
+        SignInActivity sign = open(SignInActivity.class, nextStarted(task));
+        waitFor("the round", () -> text(sign, R.id.days_tv2).equals("1"));
+        click(sign.findViewById(R.id.sign_tv));
+        assertEquals("签到次数不够，请继续努力！", lastToast());
+    }
+
+    @Test
+    public void k1_aFullRoundClaimsPhoneCredit() {
+        login("13800000001");
+        SignInActivity sign = open(SignInActivity.class, new Intent());
+        waitFor("the claim", () -> popup() != null && popup().getContentView().findViewById(R.id.phone_edt) != null);
+        assertEquals("7", text(sign, R.id.days_tv2));
+        TextView phone = popup().getContentView().findViewById(R.id.phone_edt);
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        assertEquals("请输入充值手机号", lastToast());
+        phone.setText("1380000");
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        waitFor("the refusal", () -> "手机号格式不正确".equals(lastToast()));
+        phone.setText("13912345678");
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        waitFor("the claim", sign::isFinishing);
+        assertTrue(lastToast().startsWith("领取成功"));
+    }
+
+    /** The red-packet zone: the hall's last tab, which unpaid users see (is_mkf from VERSION). */
+    static RedFragment redZone(MainActivity main) {
+        click(main.findViewById(R.id.main_tab1));
+        for (Fragment hall : main.getSupportFragmentManager().getFragments()) {
+            if (hall instanceof NoPayOrderFragment) {
+                for (Fragment f : hall.getChildFragmentManager().getFragments()) {
+                    if (f instanceof RedFragment) return (RedFragment) f;
+                }
+            }
+        }
+        throw new AssertionError("no red-packet zone");
+    }
+
+    /** The server's welcome notice to a user who paid: the app then takes the user as paid. */
+    static void paid(User u) {
+        store().setPaid(u.id, true);
+        receive("system", notice("欢迎加入", "{\"type\":\"join\",\"data\":\"\"}"));
+    }
+
+    @Test
+    public void k3_sendAndGrabARedPacket() {
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
+        User boy = ChatJobsTest.signIn("13800000002");
+        MainActivity main = open(MainActivity.class, new Intent());
+        RedFragment zone = redZone(main);
+        click(zone.getView().findViewById(R.id.sned_red_tv));
+        assertTrue(popup().getContentView().findViewById(R.id.jin_tv) != null);
+        paid(boy);
+        click(zone.getView().findViewById(R.id.sned_red_tv));
+        SendRedActivity send = open(SendRedActivity.class, nextStarted(main));
+        RecyclerView base = send.findViewById(R.id.send_red_rv);
+        waitFor("the packets", () -> base.getAdapter().getItemCount() == 3);
+        click(send.findViewById(R.id.sned_tv));
+        waitFor("the packet sent", send::isFinishing);
+        assertEquals("红包已发出", lastToast());
+        // A verified woman grabs a share of it.
+        User girl = ChatJobsTest.signIn("13800000003");
+        MainActivity main2 = open(MainActivity.class, new Intent());
+        RedFragment zone2 = redZone(main2);
+        paid(girl);
+        RecyclerView rows = zone2.getView().findViewById(R.id.red_rv);
+        waitFor("the packet", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("阿杰", rowText(rows, 0, R.id.name_tv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.open_tv));
+        waitFor("the share", () -> popupText(R.id.price_tv).startsWith("阿杰的红包：恭喜你抢到了"));
+        waitFor("the list without it", () -> rows.getAdapter().getItemCount() == 0);
+        // Another verified woman gets it through the red-packet service from the server's notice.
+        ChatJobsTest.signIn("13800000001");
+        paid(store().userByPhone("13800000001"));
+        MainActivity main3 = open(MainActivity.class, new Intent());
+        Robolectric.buildService(MyRed_Service.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        receive("system", notice("有新红包", "{\"type\":\"redPacket\",\"id\":1}"));
+        waitFor("the service's grab", () -> popupText(R.id.price_tv).startsWith("恭喜你抢到了"));
+    }
+
+    @Test
+    public void k3_refusals() {
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
+        User u = newUser();
+        paid(u);
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(redZone(main).getView().findViewById(R.id.sned_red_tv));
+        SendRedActivity send = open(SendRedActivity.class, nextStarted(main));
+        waitFor("the packets", () -> ((RecyclerView) send.findViewById(R.id.send_red_rv)).getAdapter().getItemCount() == 3);
+        click(send.findViewById(R.id.sned_tv));
+        waitFor("no diamonds", () -> "余额不足，请充值".equals(lastToast()));
+    }
+}
