@@ -17,8 +17,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
+import dovk.skill.www.view.activity.AnniversaryActivity;
+import dovk.skill.www.view.activity.home.HeartBRechargeActivity;
+import dovk.skill.www.view.activity.home.LimitActivity;
+import dovk.skill.www.view.activity.login.Login_Pay_Activity;
 import dovk.skill.www.view.activity.user.Alipay_Activity;
 import dovk.skill.www.view.activity.user.Authentication_Activity;
+import dovk.skill.www.view.activity.user.Buy_Vip_Activity;
+import dovk.skill.www.view.activity.user.CancleSubscribeActivity;
+import dovk.skill.www.view.activity.user.Member_Activity;
 import dovk.skill.www.view.activity.user.Top_Uping_Activity;
 import dovk.skill.www.view.activity.user.User_Setting_Activity;
 import dovk.skill.www.view.activity.user.Wallet_Activity;
@@ -114,5 +121,69 @@ public class MoneyJobsTest extends Support {
         waitFor("the account saved", alipay::isFinishing);
         screen.pause().resume();
         waitFor("the account shown", () -> text(withdraw, R.id.alipay_tv).equals("lisi@example.com"));
+    }
+
+    @Test
+    public void j2_eliteCertificationStaysUnpaid() {
+        newUser();
+        Login_Pay_Activity pay = open(Login_Pay_Activity.class, RewardJobsTest.fromTemplate(2, "jump_mkf"));
+        waitFor("the price", () -> text(pay, R.id.price_tv).equals("¥ 98"));
+        click(pay.findViewById(R.id.pay_tv));
+        click(popup().getContentView().findViewById(R.id.pay_tv));
+        assertEquals("请选择支付方式！", lastToast());
+        payWithAlipay(R.id.alipay_check, R.id.pay_tv);
+        waitFor("the unpaid order", () -> "支付未完成".equals(lastToast()));
+    }
+
+    @Test
+    public void j2_membershipVipAndCancelling() {
+        User u = newUser();
+        // The anniversary offer leads to membership, which is never paid here.
+        AnniversaryActivity offer = open(AnniversaryActivity.class, new Intent());
+        waitFor("the places left", () -> !text(offer, R.id.num_tv).isEmpty());
+        click(offer.findViewById(R.id.open_vip_tv));
+        HeartBRechargeActivity member = open(HeartBRechargeActivity.class, nextStarted(offer));
+        waitFor("the plans", () -> ((RecyclerView) member.findViewById(R.id.heart_rv)).getAdapter().getItemCount() == 3);
+        click(member.findViewById(R.id.pay_tv));
+        payWithAlipay(R.id.alipay_check, R.id.pay_tv);
+        waitFor("the unpaid order", () -> "支付未完成".equals(lastToast()));
+        Member_Activity center = open(Member_Activity.class, new Intent());
+        click(center.findViewById(R.id.VIP_tv));
+        click(center.findViewById(R.id.buy_tv));
+        Buy_Vip_Activity vip = open(Buy_Vip_Activity.class, nextStarted(center));
+        waitFor("the VIP plans", () -> ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount() == 3);
+        click(vip.findViewById(R.id.pay_tv));
+        payWithAlipay(R.id.alipay_check, R.id.pay_tv);
+        waitFor("the unpaid order", () -> "支付未完成".equals(lastToast()));
+        click(center.findViewById(R.id.activity_title_include_right_tv));
+        CancleSubscribeActivity cancel = open(CancleSubscribeActivity.class, nextStarted(center));
+        click(cancel.findViewById(R.id.confirm_tv));
+        assertEquals("请输入取消原因", lastToast());
+        type(cancel, R.id.cancle_edt, "用不上");
+        click(cancel.findViewById(R.id.confirm_tv));
+        waitFor("the refusal", () -> "您当前没有可取消的订阅".equals(lastToast()));
+        // A member (set by the test alone) can cancel.
+        store().setMemberTime(u.id, System.currentTimeMillis() / 1000 + 86400);
+        click(cancel.findViewById(R.id.confirm_tv));
+        waitFor("the cancellation", cancel::isFinishing);
+    }
+
+    @Test
+    public void j2_timedOfferIsPaidInDiamonds() {
+        newUser();
+        LimitActivity offer = open(LimitActivity.class, new Intent());
+        waitFor("the offer", () -> ((RecyclerView) offer.findViewById(R.id.limit_rv)).getAdapter().getItemCount() == 3);
+        assertTrue(!text(offer, R.id.daty_tv).isEmpty());
+        click(offer.findViewById(R.id.buy_tv));
+        waitFor("the refusal", () -> ChatJobsTest.popupText(R.id.create_chat_tv).equals("余额不足，请充值"));
+        click(popup().getContentView().findViewById(R.id.add_friend_tv));
+        assertEquals(Top_Uping_Activity.class.getName(), nextStarted(offer).getComponent().getClassName());
+        // A user with diamonds buys it.
+        ChatJobsTest.signIn("13800000002");
+        LimitActivity offer2 = open(LimitActivity.class, new Intent());
+        waitFor("the offer", () -> ((RecyclerView) offer2.findViewById(R.id.limit_rv)).getAdapter().getItemCount() == 3);
+        click(offer2.findViewById(R.id.buy_tv));
+        waitFor("the purchase", () -> "购买藩王体验卡".equals(post("MONEY", "type", "2").getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString()));
     }
 }

@@ -46,8 +46,12 @@ public class RewardJobsTest extends Support {
 
     /** A template notice (type 1) whose button leads to btnUrl, opened from the notice list. */
     static Intent fromNotice(String btnUrl) {
-        receive("sysOrder", notice("", "{\"type\":\"text\",\"msgTemplate\":{\"type\":1,\"top\":\"通知\",\"content\":\"点击前往\","
-                + "\"bottom\":\"\",\"btn\":\"前往\",\"btn_url\":\"" + btnUrl + "\"}}"));
+        return fromTemplate(1, btnUrl);
+    }
+
+    static Intent fromTemplate(int template, String btnUrl) {
+        receive("sysOrder", notice("", "{\"type\":\"text\",\"msgTemplate\":{\"type\":" + template + ",\"top\":\"通知\",\"content\":\"点击前往\","
+                + "\"bottom\":\"\",\"btn\":\"前往\",\"img\":\"\",\"btn_url\":\"" + btnUrl + "\"}}"));
         SysListActivity list = open(SysListActivity.class, new Intent().putExtra("id", "sysOrder"));
         RecyclerView rv = list.findViewById(R.id.order_msg_rv);
         waitFor("the notice", () -> rv.getAdapter().getItemCount() > 0);
