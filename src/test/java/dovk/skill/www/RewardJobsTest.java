@@ -15,16 +15,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.service.MyRed_Service;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.SendRedActivity;
+import dovk.skill.www.view.activity.home.ShareRegisterActivity;
+import dovk.skill.www.view.activity.login.ShareDetailActivity;
 import dovk.skill.www.view.activity.msg.SysListActivity;
+import dovk.skill.www.view.activity.user.Invite_Activity;
 import dovk.skill.www.view.activity.user.SignInActivity;
 import dovk.skill.www.view.activity.user.TaskCenterActivity;
 import dovk.skill.www.view.fragment.main.order.RedFragment;
@@ -169,5 +177,50 @@ public class RewardJobsTest extends Support {
         waitFor("the packets", () -> ((RecyclerView) send.findViewById(R.id.send_red_rv)).getAdapter().getItemCount() == 3);
         click(send.findViewById(R.id.sned_tv));
         waitFor("no diamonds", () -> "余额不足，请充值".equals(lastToast()));
+    }
+
+    @Test
+    public void k2_inviteFriendsFromMineAndShare() {
+        ChatJobsTest.signIn("13800000002");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.main_tab3));
+        View entry = main.findViewById(R.id.share_layout);
+        waitFor("the share right", () -> entry.getVisibility() == View.VISIBLE);
+        click(entry);
+        ShareRegisterActivity invite = open(ShareRegisterActivity.class, nextStarted(main));
+        waitFor("the referral figures", () -> text(invite, R.id.yao_num_tv).equals("2"));
+        assertEquals("12.30", text(invite, R.id.all_num_tv));
+        RecyclerView ranking = invite.findViewById(R.id.pai_rv);
+        waitFor("the ranking", () -> ranking.getAdapter().getItemCount() == 1);
+        click(invite.findViewById(R.id.center_layout));
+        ShareDetailActivity detail = open(ShareDetailActivity.class, nextStarted(invite));
+        assertEquals("2", text(detail, R.id.yao_num_tv));
+        click(invite.findViewById(R.id.lijiyaoqing_tv));
+        click(popup().getContentView().findViewById(R.id.share_weichat_layout));
+        Intent chooser = nextStarted(invite);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("阿杰邀请你加入：伴心app", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void k2_invitesFromNotice() {
+        User me = newUser();
+        store().invites.add(invite(1, me.id, 0));
+        store().invites.add(invite(me.id, 3, 1));
+        Invite_Activity invites = open(Invite_Activity.class, fromNotice("jump_order_appeal"));
+        waitFor("the waiting count", () -> text(invites, R.id.num_tv).equals("1"));
+        ViewPager pages = invites.findViewById(R.id.contacts_viewpager);
+        RecyclerView sent = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.invite_rv);
+        RecyclerView received = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.invite_rv);
+        waitFor("the invites", () -> sent.getAdapter().getItemCount() == 1 && received.getAdapter().getItemCount() == 1);
+        assertEquals("小鹿", rowText(sent, 0, R.id.name_tv));
+        assertEquals("小雨", rowText(received, 0, R.id.name_tv));
+    }
+
+    /** An invite as OFFER stores it. */
+    static JsonObject invite(int from, int to, int status) {
+        return JsonParser.parseString("{\"id\":" + (store().invites.size() + 1) + ",\"user_id\":" + from + ",\"to_user\":" + to
+                + ",\"skill\":{\"skill_id\":1,\"skill_name\":\"王者荣耀\"},\"price\":20,\"status\":" + status
+                + ",\"create_time\":\"2024-05-01 10:00:00\"}").getAsJsonObject();
     }
 }

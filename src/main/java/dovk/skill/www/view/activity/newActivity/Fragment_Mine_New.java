@@ -29,6 +29,7 @@ import dovk.skill.www.common.base.BaseFragment;
 import dovk.skill.www.common.base.BaseListBean;
 import dovk.skill.www.common.utils.GsonHelper;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.ShareRegisterActivity;
 import dovk.skill.www.view.activity.home.WebViewActivity;
 import dovk.skill.www.view.activity.login.Login_Activity;
 import dovk.skill.www.view.activity.msg.Contacts_Activity;
@@ -60,6 +61,10 @@ public class Fragment_Mine_New extends BaseFragment {
     //关注数量
     @BindView(R.id.attention_Tv)
     TextView attention_Tv;
+
+    //邀请好友（有分销权限时显示）
+    @BindView(R.id.share_layout)
+    TextView share_layout;
 
 
     /**
@@ -119,7 +124,7 @@ public class Fragment_Mine_New extends BaseFragment {
      * Every id listed here must also be wired in the generated binding, or taps on it never reach
      * this method.
      */
-    @OnClick({R.id.u_set_layout, R.id.u_head_image1, R.id.u_help_layout, R.id.user_xieyi_tv,R.id.user_sxieyi_tv, R.id.huati_layout, R.id.blank_layout,R.id.attention_layout,R.id.jion_huati_layout})
+    @OnClick({R.id.u_set_layout, R.id.u_head_image1, R.id.u_help_layout, R.id.user_xieyi_tv,R.id.user_sxieyi_tv, R.id.huati_layout, R.id.blank_layout,R.id.attention_layout,R.id.jion_huati_layout, R.id.share_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.u_set_layout:// 设置
@@ -174,6 +179,11 @@ public class Fragment_Mine_New extends BaseFragment {
                         (
                                 new Intent(activity, AttentionActivity.class)
                         );
+                break;
+            case R.id.share_layout:// 邀请好友
+                startActivity(new Intent(activity, ShareRegisterActivity.class)
+                        .putExtra("user_name", userInfoBaseBean.getData().getNick_name())
+                        .putExtra("url", Tools.getSharedPreferencesValues(activity, "VersionUrl")));
                 break;
             case R.id.jion_huati_layout:// 参与的话题
                 activity.startActivity
@@ -256,6 +266,7 @@ public class Fragment_Mine_New extends BaseFragment {
 
                             //分销权限
                             Tools.setSharedPreferencesValues(activity, "Share", userInfoBaseBean.getData().getShare());
+                            share_layout.setVisibility(userInfoBaseBean.getData().getShare() == 1 ? View.VISIBLE : View.GONE);
 
                             //用户信息
                             Tools.setSharedPreferencesValues(activity, "Nick_name", userInfoBaseBean.getData().getNick_name());

@@ -36,8 +36,12 @@ public class Fragment_Mine_New_ViewBinding implements Unbinder {
 
   private View view7f0904ad;
 
+  private View view7f090a52;
+
   public Fragment_Mine_New_ViewBinding(Fragment_Mine_New target, View source) {
     this.target = target;
+
+    View view;
 
     // findRequiredViewAsType throws if the layout lacks the id or the view has another type. The
     // layout and the field types must match.
@@ -45,6 +49,15 @@ public class Fragment_Mine_New_ViewBinding implements Unbinder {
     target.name_tv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name_tv'", TextView.class);
     target.u_center_layout = Utils.findRequiredViewAsType(source, R.id.u_center_layout, "field 'u_center_layout'", LinearLayout.class);
     target.attention_Tv = Utils.findRequiredViewAsType(source, R.id.attention_Tv, "field 'attention_Tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.share_layout, "field 'share_layout' and method 'onViewClicked'");
+    target.share_layout = Utils.castView(view, R.id.share_layout, "field 'share_layout'", TextView.class);
+    view7f090a52 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     // Each clickable view is kept in a field so unbind can remove its listener later.
     view7f090bee = Utils.findRequiredView(source, R.id.u_help_layout, "method 'onViewClicked'");
     // DebouncingOnClickListener ignores further clicks on any bound view until its re-enable runs
@@ -125,6 +138,7 @@ public class Fragment_Mine_New_ViewBinding implements Unbinder {
     target.name_tv = null;
     target.u_center_layout = null;
     target.attention_Tv = null;
+    target.share_layout = null;
 
     // Listeners are removed before the fields are nulled, so the views stop calling back into the
     // fragment.
@@ -146,5 +160,7 @@ public class Fragment_Mine_New_ViewBinding implements Unbinder {
     view7f0900d1 = null;
     view7f0904ad.setOnClickListener(null);
     view7f0904ad = null;
+    view7f090a52.setOnClickListener(null);
+    view7f090a52 = null;
   }
 }
