@@ -35,6 +35,7 @@ import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.msg.ConversationActivity;
 import dovk.skill.www.view.activity.msg.SysListActivity;
+import dovk.skill.www.view.activity.msg.Sys_Help_Activity;
 import dovk.skill.www.view.conversationprovider.MyCustomerServiceConversationProvider;
 import dovk.skill.www.view.conversationprovider.MyPrivateConversationProvider;
 
@@ -248,5 +249,26 @@ public class ChatJobsTest extends Support {
         SysListActivity list = open(SysListActivity.class, next);
         RecyclerView rv = list.findViewById(R.id.order_msg_rv);
         waitFor("notices", () -> rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void h2_systemNoticesRouteAndOpenTheirLists() {
+        newUser();
+        MainActivity main = open(MainActivity.class, new Intent());
+        receive("system", notice("有人申请加入你的家族", "{\"type\":\"apply\",\"data\":\"12\"}"));
+        assertEquals("有人申请加入你的家族", ((TextView) popup().getContentView()).getText().toString());
+        click(popup().getContentView());
+        assertEquals("12", nextStarted(main).getStringExtra("groupid"));
+        // The helper's articles come as a conversation; opening it shows them as a list.
+        receive("sysHelp", TextMessage.obtain("{\"title\":\"新手指南\",\"img\":\"\",\"url\":\"https://example.com/guide\"}"));
+        assertEquals("你收到一条消息", ((TextView) popup().getContentView()).getText().toString());
+        ConversationActivity chat = open(ConversationActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://dovk.skill.www/conversation/private?targetId=sysHelp&title=sysHelp")));
+        assertTrue(chat.isFinishing());
+        Sys_Help_Activity help = open(Sys_Help_Activity.class, nextStarted(chat));
+        RecyclerView rv = help.findViewById(R.id.order_msg_rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新手指南", rowText(rv, 0, R.id.name_tv));
+        assertEquals("账号不存在", post("SYSINFO", "id", "sysHelp").get("msg").getAsString());
     }
 }

@@ -61,7 +61,7 @@ import java.util.List;
 /**
  * The chat screen that RongIM opens through rong://&lt;package&gt;/conversation/&lt;type&gt;?targetId=..&amp;title=..:
  * the history drawn by the registered message providers, text and expressions to send, and in a
- * private chat the other user's gifts, skills and guard.
+ * private chat the other user's gifts, skills and guard. Notices of the system accounts open their lists.
  */
 public class ConversationActivity extends BaseActivity {
     @BindView(R.id.conversation_layout)
@@ -98,6 +98,12 @@ public class ConversationActivity extends BaseActivity {
         type = Conversation.ConversationType.valueOf(uri.getLastPathSegment().toUpperCase());
         targetId = uri.getQueryParameter("targetId");
         title = uri.getQueryParameter("title");
+        // The system accounts write notices, not chats: their own lists show them.
+        if (targetId.equals("sysOrder") || targetId.contains("system") || targetId.equals("sysHelp")) {
+            startActivity(new Intent(this, targetId.equals("sysHelp") ? Sys_Help_Activity.class : SysListActivity.class).putExtra("id", targetId));
+            finish();
+            return;
+        }
         activityTitleIncludeCenterTv.setText(title);
         conversationRv.setLayoutManager(new MyLinearLayoutManager(this));
         conversationRv.setAdapter(adapter);
