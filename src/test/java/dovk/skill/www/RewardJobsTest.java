@@ -24,10 +24,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.stx.xmarqueeview.XMarqueeView;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.service.MyRed_Service;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.RedActivity;
+import dovk.skill.www.view.activity.home.RedHistoryActivity;
 import dovk.skill.www.view.activity.home.SendRedActivity;
 import dovk.skill.www.view.activity.home.ShareRegisterActivity;
 import dovk.skill.www.view.activity.login.ShareDetailActivity;
@@ -157,10 +160,19 @@ public class RewardJobsTest extends Support {
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.open_tv));
         waitFor("the share", () -> popupText(R.id.price_tv).startsWith("阿杰的红包：恭喜你抢到了"));
         waitFor("the list without it", () -> rows.getAdapter().getItemCount() == 0);
+        // The wall: who got whose packet; her own history from there.
+        XMarqueeView wall = zone2.getView().findViewById(R.id.red_marquee);
+        waitFor("the wall's ticker", () -> wall.getChildCount() == 1);
+        click(wall.getChildAt(0));
+        RedActivity redWall = open(RedActivity.class, nextStarted(main2));
+        waitFor("the wall", () -> ((RecyclerView) redWall.findViewById(R.id.c_rv)).getAdapter().getItemCount() >= 1);
+        click(redWall.findViewById(R.id.activity_title_include_right_tv));
+        RedHistoryActivity history = open(RedHistoryActivity.class, nextStarted(redWall));
+        waitFor("her history", () -> ((RecyclerView) history.findViewById(R.id.c_rv)).getAdapter().getItemCount() == 1);
         // Another verified woman gets it through the red-packet service from the server's notice.
         ChatJobsTest.signIn("13800000001");
         paid(store().userByPhone("13800000001"));
-        MainActivity main3 = open(MainActivity.class, new Intent());
+        open(MainActivity.class, new Intent());
         Robolectric.buildService(MyRed_Service.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
         receive("system", notice("有新红包", "{\"type\":\"redPacket\",\"id\":1}"));
         waitFor("the service's grab", () -> popupText(R.id.price_tv).startsWith("恭喜你抢到了"));

@@ -27,9 +27,11 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stx.xmarqueeview.XMarqueeView;
 
 import dovk.skill.www.R;
 import dovk.skill.www.bean.GetReadBean;
+import dovk.skill.www.bean.RedBean;
 import dovk.skill.www.bean.RedListBean;
 import dovk.skill.www.common.AppContext;
 import dovk.skill.www.common.api.URLs;
@@ -41,6 +43,7 @@ import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.HeartBRechargeActivity;
 import dovk.skill.www.view.activity.home.SendRedActivity;
 import dovk.skill.www.view.activity.login.Login_Pay_Activity;
+import dovk.skill.www.view.adapter.MarqueeViewAdapter;
 import dovk.skill.www.view.adapter.RedFragmentAdapter;
 import dovk.skill.www.view.popwindows.CategoryPopWiondow;
 import dovk.skill.www.view.popwindows.GetRedCityPopWiondow;
@@ -85,6 +88,8 @@ public class RedFragment extends BaseFragment {
     LinearLayout red_fragment_layout;
     @BindView(R.id.ai1_iv)
     ImageView ai1_iv;
+    @BindView(R.id.red_marquee)
+    XMarqueeView redMarquee;
     RedFragmentAdapter adapter;
     Activity activity;
     private int sex;
@@ -376,6 +381,7 @@ public class RedFragment extends BaseFragment {
                 redListBean = GsonHelper.gson.fromJson(response.body(), jsonType);
                 // Any code other than 1 leaves the list, amounts and timer untouched.
                 if (redListBean.getCode() == 1) {
+                    getWall();
                     adapter.setRows(redListBean.getData().getRows());
                     priceTv.setText("¥" + redListBean.getData().getCash());
                     allPriceTv.setText("¥" + redListBean.getData().getTotal());
@@ -410,4 +416,25 @@ public class RedFragment extends BaseFragment {
     }
 
 
+
+    /**
+     * 红包墙：最近领到红包的人，点开进入红包墙
+     */
+    private void getWall() {
+        HttpParams params = new HttpParams();
+        params.put("page", 1);
+        params.put("pageSize", 10);
+        Tools.getSign(params);
+        OkGo.<String>post(URLs.REDPACKETS).params(params).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                Type jsonType = new TypeToken<BaseBean<RedBean>>() {
+                }.getType();
+                BaseBean<RedBean> bean = GsonHelper.gson.fromJson(response.body(), jsonType);
+                if (bean.isSuccess() && isAdded()) {
+                    redMarquee.setAdapter(new MarqueeViewAdapter(activity, bean.getData().getData(), activity, red_fragment_layout));
+                }
+            }
+        });
+    }
 }

@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stx.xmarqueeview.XMarqueeView;
 
 import dovk.skill.www.R;
 
@@ -36,6 +37,7 @@ public class RedFragment_ViewBinding implements Unbinder {
     View view;
     target.refreshFind = Utils.findRequiredViewAsType(source, R.id.refresh_find, "field 'refreshFind'", SmartRefreshLayout.class);
     target.red_rv = Utils.findRequiredViewAsType(source, R.id.red_rv, "field 'red_rv'", RecyclerView.class);
+    target.redMarquee = Utils.findRequiredViewAsType(source, R.id.red_marquee, "field 'redMarquee'", XMarqueeView.class);
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
     target.allTv = Utils.findRequiredViewAsType(source, R.id.all_tv, "field 'allTv'", TextView.class);
@@ -79,6 +81,7 @@ public class RedFragment_ViewBinding implements Unbinder {
 
     target.refreshFind = null;
     target.red_rv = null;
+    target.redMarquee = null;
     target.tv1 = null;
     target.priceTv = null;
     target.allTv = null;
