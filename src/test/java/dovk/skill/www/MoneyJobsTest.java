@@ -86,8 +86,8 @@ public class MoneyJobsTest extends Support {
     @Test
     public void j1_withdrawalAccountNeedsTheRealName() {
         User u = newUser();
-        paid(u);
         ActivityController<MainActivity> mine = Robolectric.buildActivity(MainActivity.class).setup();
+        paid(u);
         click(mine.get().findViewById(R.id.main_tab3));
         User_Setting_Activity settings = open(User_Setting_Activity.class, settings(mine.get()));
         click(settings.findViewById(R.id.withdraw_layout));

@@ -126,7 +126,7 @@ public class RewardJobsTest extends Support {
         throw new AssertionError("no red-packet zone");
     }
 
-    /** The server's welcome notice to a user who paid: the app then takes the user as paid. */
+    /** The server's welcome notice to a user who paid, seen by an open screen: the app then takes the user as paid. */
     static void paid(User u) {
         store().setPaid(u.id, true);
         receive("system", notice("欢迎加入", "{\"type\":\"join\",\"data\":\"\"}"));
@@ -182,9 +182,10 @@ public class RewardJobsTest extends Support {
     public void k3_refusals() {
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
         User u = newUser();
-        paid(u);
         MainActivity main = open(MainActivity.class, new Intent());
-        click(redZone(main).getView().findViewById(R.id.sned_red_tv));
+        RedFragment zone = redZone(main);
+        paid(u);
+        click(zone.getView().findViewById(R.id.sned_red_tv));
         SendRedActivity send = open(SendRedActivity.class, nextStarted(main));
         waitFor("the packets", () -> ((RecyclerView) send.findViewById(R.id.send_red_rv)).getAdapter().getItemCount() == 3);
         click(send.findViewById(R.id.sned_tv));

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 /**
  * Rewards: daily sign-in (type 1, heart coins) and the phone-credit round (type 2, claimed with a
@@ -103,7 +104,7 @@ class RewardApi implements Api {
             User me = c.me();
             JsonObject d = spread.deepCopy();
             d.addProperty("num", invitees(seed, store, me).size());
-            d.addProperty("total", Wallet.money(rebates(seed, store, me).stream().mapToDouble(r -> r.get("amount").getAsDouble()).sum()));
+            d.addProperty("total", Wallet.money(sum(rebates(seed, store, me))));
             return c.ok(d);
         });
         // getMine 1: the rebates I earned; otherwise the latest of everyone's.
@@ -124,7 +125,7 @@ class RewardApi implements Api {
                 r.add("user", Wallet.brief(u));
                 r.addProperty("user_id", String.valueOf(u.id));
                 r.addProperty("num", num);
-                r.addProperty("total", Wallet.money(rebates(seed, store, u).stream().mapToDouble(x -> x.get("amount").getAsDouble()).sum()));
+                r.addProperty("total", Wallet.money(sum(rebates(seed, store, u))));
                 rows.add(r);
             }
             rows.sort((a, b) -> Double.compare(b.get("total").getAsDouble(), a.get("total").getAsDouble()));
@@ -136,15 +137,14 @@ class RewardApi implements Api {
         routes.put("DEVOTERDANKING", c -> {
             User me = c.me();
             List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> mine = rebates(seed, store, me);
             for (User u : invitees(seed, store, me)) {
-                double amount = 0;
-                for (JsonObject r : rebates(seed, store, me)) {
-                    if (r.getAsJsonObject("relation_user").get("user_id").getAsString().equals(String.valueOf(u.id))) amount += r.get("amount").getAsDouble();
-                }
+                String amount = Wallet.money(sum(mine.stream().filter(r -> r.getAsJsonObject("relation_user")
+                        .get("user_id").getAsString().equals(String.valueOf(u.id))).collect(Collectors.toList())));
                 JsonObject r = new JsonObject();
                 r.add("relation_user", Wallet.brief(u));
-                r.addProperty("amount", Wallet.money(amount));
-                r.addProperty("total", Wallet.money(amount));
+                r.addProperty("amount", amount);
+                r.addProperty("total", amount);
                 rows.add(r);
             }
             rows.sort((a, b) -> Double.compare(b.get("amount").getAsDouble(), a.get("amount").getAsDouble()));
@@ -292,20 +292,22 @@ class RewardApi implements Api {
     private static List<JsonObject> rebates(JsonObject seed, Store store, User inviter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("rebates")) {
-            User invitee = store.userByPhone(e.getAsJsonObject().get("invitee").getAsString());
-            for (JsonElement ref : seed.getAsJsonArray("referrals")) {
-                User from = store.userByPhone(ref.getAsJsonObject().get("inviter").getAsString());
-                if (ref.getAsJsonObject().get("invitee").getAsString().equals(invitee.phone) && (inviter == null || from == inviter)) {
-                    JsonObject r = new JsonObject();
-                    r.add("relation_user", Wallet.brief(invitee));
-                    r.add("user", Wallet.brief(from));
-                    r.add("title", e.getAsJsonObject().get("title"));
-                    r.add("amount", e.getAsJsonObject().get("amount"));
-                    out.add(0, r);
-                }
+            JsonObject r = e.getAsJsonObject();
+            User from = store.userByPhone(r.get("inviter").getAsString());
+            if (inviter == null || from == inviter) {
+                JsonObject row = new JsonObject();
+                row.add("relation_user", Wallet.brief(store.userByPhone(r.get("invitee").getAsString())));
+                row.add("user", Wallet.brief(from));
+                row.add("title", r.get("title"));
+                row.add("amount", r.get("amount"));
+                out.add(0, row);
             }
         }
         return out;
+    }
+
+    private static double sum(List<JsonObject> rows) {
+        return rows.stream().mapToDouble(r -> r.get("amount").getAsDouble()).sum();
     }
 
     /** One page (page, pageSize, 10 by default) of rows as "data", with hasNext. */
