@@ -43,6 +43,8 @@ public class Store {
     public final Map<Integer, JsonObject> skillApplies = new LinkedHashMap<>();
     /** Feedback sent through FEEDBACK (ProfileApi), each with user_id, type and content. */
     public final List<JsonObject> feedback = new ArrayList<>();
+    /** Skill invites (OFFER adds them, SKILL_RECEIOT lists them): id, user_id (from), to_user, skill, price, status, create_time. */
+    public final List<JsonObject> invites = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> uploadTokens = new HashSet<>();
     private final Map<Integer, User> users = new LinkedHashMap<>();

@@ -36,6 +36,7 @@ import dovk.skill.www.utils.PulicVoid;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.Cp_ListActivity;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
+import dovk.skill.www.view.activity.login.Login_Pay_Activity;
 import dovk.skill.www.view.popwindows.Conversation_Gift_Pay_Popwindosw;
 import dovk.skill.www.view.popwindows.Conversation_Gift_Popwindows;
 import dovk.skill.www.view.popwindows.Conversation_Skill_Popwindows;
@@ -60,7 +61,7 @@ import java.util.List;
 /**
  * The chat screen that RongIM opens through rong://&lt;package&gt;/conversation/&lt;type&gt;?targetId=..&amp;title=..:
  * the history drawn by the registered message providers, text and expressions to send, and in a
- * private chat the other user's gifts, skills and guard.
+ * private chat the other user's gifts, skills and guard. Notices of the system accounts open their lists.
  */
 public class ConversationActivity extends BaseActivity {
     @BindView(R.id.conversation_layout)
@@ -97,6 +98,12 @@ public class ConversationActivity extends BaseActivity {
         type = Conversation.ConversationType.valueOf(uri.getLastPathSegment().toUpperCase());
         targetId = uri.getQueryParameter("targetId");
         title = uri.getQueryParameter("title");
+        // The system accounts write notices, not chats: their own lists show them.
+        if (targetId.equals("sysOrder") || targetId.contains("system") || targetId.equals("sysHelp")) {
+            startActivity(new Intent(this, targetId.equals("sysHelp") ? Sys_Help_Activity.class : SysListActivity.class).putExtra("id", targetId));
+            finish();
+            return;
+        }
         activityTitleIncludeCenterTv.setText(title);
         conversationRv.setLayoutManager(new MyLinearLayoutManager(this));
         conversationRv.setAdapter(adapter);
@@ -225,7 +232,7 @@ public class ConversationActivity extends BaseActivity {
     }
 
     /**
-     * Gifts are bought, and purchases go through payment, which never completes here.
+     * A gift is bought with Alipay or WeChat: the order goes to Login_Pay_Activity.pay.
      */
     private void showGifts(List<GiftListBean.DataBean> gifts) {
         Conversation_Gift_Popwindows popwindows = new Conversation_Gift_Popwindows(this, conversationLayout);
@@ -234,7 +241,7 @@ public class ConversationActivity extends BaseActivity {
             @Override
             public void gifOnclick(GiftListBean.DataBean gift, int sumNum) {
                 new Conversation_Gift_Pay_Popwindosw(ConversationActivity.this, conversationLayout)
-                        .setPayStyleListener(payStyle -> UIhelper.ToastMessage("支付未完成"));
+                        .setPayStyleListener(payStyle -> Login_Pay_Activity.pay(ConversationActivity.this, 6, Integer.parseInt(gift.getId()), payStyle));
             }
 
             @Override

@@ -1,0 +1,239 @@
+package dovk.skill.www;
+
+import static dovk.skill.www.ChatJobsTest.newUser;
+import static dovk.skill.www.ChatJobsTest.notice;
+import static dovk.skill.www.ChatJobsTest.open;
+import static dovk.skill.www.ChatJobsTest.popup;
+import static dovk.skill.www.ChatJobsTest.popupText;
+import static dovk.skill.www.ChatJobsTest.receive;
+import static dovk.skill.www.ChatJobsTest.rowText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.stx.xmarqueeview.XMarqueeView;
+
+import dovk.skill.www.logic.main.aActivity.MainActivity;
+import dovk.skill.www.service.MyRed_Service;
+import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.RedActivity;
+import dovk.skill.www.view.activity.home.RedHistoryActivity;
+import dovk.skill.www.view.activity.home.SendRedActivity;
+import dovk.skill.www.view.activity.home.ShareRegisterActivity;
+import dovk.skill.www.view.activity.login.ShareDetailActivity;
+import dovk.skill.www.view.activity.msg.SysListActivity;
+import dovk.skill.www.view.activity.user.Invite_Activity;
+import dovk.skill.www.view.activity.user.SignInActivity;
+import dovk.skill.www.view.activity.user.TaskCenterActivity;
+import dovk.skill.www.view.fragment.main.order.RedFragment;
+import dovk.skill.www.view.fragment.main.usermanagement.NoPayOrderFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.User;
+
+/** K1 sign-in and tasks, K2 invites and sharing, K3 red packets. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardJobsTest extends Support {
+
+    /** A template notice (type 1) whose button leads to btnUrl, opened from the notice list. */
+    static Intent fromNotice(String btnUrl) {
+        return fromTemplate(1, btnUrl);
+    }
+
+    static Intent fromTemplate(int template, String btnUrl) {
+        receive("sysOrder", notice("", "{\"type\":\"text\",\"msgTemplate\":{\"type\":" + template + ",\"top\":\"通知\",\"content\":\"点击前往\","
+                + "\"bottom\":\"\",\"btn\":\"前往\",\"img\":\"\",\"btn_url\":\"" + btnUrl + "\"}}"));
+        SysListActivity list = open(SysListActivity.class, new Intent().putExtra("id", "sysOrder"));
+        RecyclerView rv = list.findViewById(R.id.order_msg_rv);
+        waitFor("the notice", () -> rv.getAdapter().getItemCount() > 0);
+        click(rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView);
+        return nextStarted(list);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void k1_dailySignInFromTheTaskCenter() {
+        newUser();
+        TaskCenterActivity task = open(TaskCenterActivity.class, fromNotice("jump_task"));
+        waitFor("the progress", () -> text(task, R.id.days_tv).equals("本月已签到0天"));
+        click(task.findViewById(R.id.sign_tv));
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        waitFor("the sign-in", () -> text(task, R.id.days_tv).equals("本月已签到1天"));
+        assertEquals("签到成功，获得10心币", popupText(R.id.price_tv));
+        // Once a day.
+        click(task.findViewById(R.id.sign_tv));
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        waitFor("the refusal", () -> "今日已签到".equals(lastToast()));
+        // The phone-credit round signs in on opening; a claim needs the full round.
+        click(task.findViewById(R.id.phone_tv));
+        SignInActivity sign = open(SignInActivity.class, nextStarted(task));
+        waitFor("the round", () -> text(sign, R.id.days_tv2).equals("1"));
+        click(sign.findViewById(R.id.sign_tv));
+        assertEquals("签到次数不够，请继续努力！", lastToast());
+    }
+
+    @Test
+    public void k1_aFullRoundClaimsPhoneCredit() {
+        login("13800000001");
+        SignInActivity sign = open(SignInActivity.class, new Intent());
+        waitFor("the claim", () -> popup() != null && popup().getContentView().findViewById(R.id.phone_edt) != null);
+        assertEquals("7", text(sign, R.id.days_tv2));
+        TextView phone = popup().getContentView().findViewById(R.id.phone_edt);
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        assertEquals("请输入充值手机号", lastToast());
+        phone.setText("1380000");
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        waitFor("the refusal", () -> "手机号格式不正确".equals(lastToast()));
+        phone.setText("13912345678");
+        click(popup().getContentView().findViewById(R.id.sig_in_tv));
+        waitFor("the claim", sign::isFinishing);
+        assertTrue(lastToast().startsWith("领取成功"));
+    }
+
+    /** The red-packet zone: the hall's last tab, which unpaid users see (is_mkf from VERSION). */
+    static RedFragment redZone(MainActivity main) {
+        click(main.findViewById(R.id.main_tab1));
+        for (Fragment hall : main.getSupportFragmentManager().getFragments()) {
+            if (hall instanceof NoPayOrderFragment) {
+                for (Fragment f : hall.getChildFragmentManager().getFragments()) {
+                    if (f instanceof RedFragment) return (RedFragment) f;
+                }
+            }
+        }
+        throw new AssertionError("no red-packet zone");
+    }
+
+    /** The server's welcome notice to a user who paid, seen by an open screen: the app then takes the user as paid. */
+    static void paid(User u) {
+        store().setPaid(u.id, true);
+        receive("system", notice("欢迎加入", "{\"type\":\"join\",\"data\":\"\"}"));
+    }
+
+    @Test
+    public void k3_sendAndGrabARedPacket() {
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
+        User boy = ChatJobsTest.signIn("13800000002");
+        MainActivity main = open(MainActivity.class, new Intent());
+        RedFragment zone = redZone(main);
+        click(zone.getView().findViewById(R.id.sned_red_tv));
+        assertTrue(popup().getContentView().findViewById(R.id.jin_tv) != null);
+        paid(boy);
+        click(zone.getView().findViewById(R.id.sned_red_tv));
+        SendRedActivity send = open(SendRedActivity.class, nextStarted(main));
+        RecyclerView base = send.findViewById(R.id.send_red_rv);
+        waitFor("the packets", () -> base.getAdapter().getItemCount() == 3);
+        click(send.findViewById(R.id.sned_tv));
+        waitFor("the packet sent", send::isFinishing);
+        assertEquals("红包已发出", lastToast());
+        // A verified woman grabs a share of it.
+        User girl = ChatJobsTest.signIn("13800000003");
+        MainActivity main2 = open(MainActivity.class, new Intent());
+        RedFragment zone2 = redZone(main2);
+        paid(girl);
+        RecyclerView rows = zone2.getView().findViewById(R.id.red_rv);
+        waitFor("the packet", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("阿杰", rowText(rows, 0, R.id.name_tv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.open_tv));
+        waitFor("the share", () -> popupText(R.id.price_tv).startsWith("阿杰的红包：恭喜你抢到了"));
+        waitFor("the list without it", () -> rows.getAdapter().getItemCount() == 0);
+        // The wall: who got whose packet; her own history from there.
+        XMarqueeView wall = zone2.getView().findViewById(R.id.red_marquee);
+        waitFor("the wall's ticker", () -> wall.getChildCount() == 1);
+        click(wall.getChildAt(0));
+        RedActivity redWall = open(RedActivity.class, nextStarted(main2));
+        waitFor("the wall", () -> ((RecyclerView) redWall.findViewById(R.id.c_rv)).getAdapter().getItemCount() >= 1);
+        click(redWall.findViewById(R.id.activity_title_include_right_tv));
+        RedHistoryActivity history = open(RedHistoryActivity.class, nextStarted(redWall));
+        waitFor("her history", () -> ((RecyclerView) history.findViewById(R.id.c_rv)).getAdapter().getItemCount() == 1);
+        // Another verified woman gets it through the red-packet service from the server's notice.
+        ChatJobsTest.signIn("13800000001");
+        paid(store().userByPhone("13800000001"));
+        open(MainActivity.class, new Intent());
+        Robolectric.buildService(MyRed_Service.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        receive("system", notice("有新红包", "{\"type\":\"redPacket\",\"id\":1}"));
+        waitFor("the service's grab", () -> popupText(R.id.price_tv).startsWith("恭喜你抢到了"));
+    }
+
+    @Test
+    public void k3_refusals() {
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
+        User u = newUser();
+        MainActivity main = open(MainActivity.class, new Intent());
+        RedFragment zone = redZone(main);
+        paid(u);
+        click(zone.getView().findViewById(R.id.sned_red_tv));
+        SendRedActivity send = open(SendRedActivity.class, nextStarted(main));
+        waitFor("the packets", () -> ((RecyclerView) send.findViewById(R.id.send_red_rv)).getAdapter().getItemCount() == 3);
+        click(send.findViewById(R.id.sned_tv));
+        waitFor("no diamonds", () -> "余额不足，请充值".equals(lastToast()));
+    }
+
+    @Test
+    public void k2_inviteFriendsFromMineAndShare() {
+        ChatJobsTest.signIn("13800000002");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.main_tab3));
+        View entry = main.findViewById(R.id.share_layout);
+        waitFor("the share right", () -> entry.getVisibility() == View.VISIBLE);
+        click(entry);
+        ShareRegisterActivity invite = open(ShareRegisterActivity.class, nextStarted(main));
+        waitFor("the referral figures", () -> text(invite, R.id.yao_num_tv).equals("2"));
+        assertEquals("12.30", text(invite, R.id.all_num_tv));
+        RecyclerView ranking = invite.findViewById(R.id.pai_rv);
+        waitFor("the ranking", () -> ranking.getAdapter().getItemCount() == 1);
+        click(invite.findViewById(R.id.center_layout));
+        ShareDetailActivity detail = open(ShareDetailActivity.class, nextStarted(invite));
+        assertEquals("2", text(detail, R.id.yao_num_tv));
+        click(invite.findViewById(R.id.lijiyaoqing_tv));
+        click(popup().getContentView().findViewById(R.id.share_weichat_layout));
+        Intent chooser = nextStarted(invite);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("阿杰邀请你加入：伴心app", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void k2_invitesFromNotice() {
+        User me = newUser();
+        store().invites.add(invite(1, me.id, 0));
+        store().invites.add(invite(me.id, 3, 1));
+        Invite_Activity invites = open(Invite_Activity.class, fromNotice("jump_order_appeal"));
+        waitFor("the waiting count", () -> text(invites, R.id.num_tv).equals("1"));
+        ViewPager pages = invites.findViewById(R.id.contacts_viewpager);
+        RecyclerView sent = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.invite_rv);
+        RecyclerView received = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.invite_rv);
+        waitFor("the invites", () -> sent.getAdapter().getItemCount() == 1 && received.getAdapter().getItemCount() == 1);
+        assertEquals("小鹿", rowText(sent, 0, R.id.name_tv));
+        assertEquals("小雨", rowText(received, 0, R.id.name_tv));
+    }
+
+    /** An invite as OFFER stores it. */
+    static JsonObject invite(int from, int to, int status) {
+        return JsonParser.parseString("{\"id\":" + (store().invites.size() + 1) + ",\"user_id\":" + from + ",\"to_user\":" + to
+                + ",\"skill\":{\"skill_id\":1,\"skill_name\":\"王者荣耀\"},\"price\":20,\"status\":" + status
+                + ",\"create_time\":\"2024-05-01 10:00:00\"}").getAsJsonObject();
+    }
+}
