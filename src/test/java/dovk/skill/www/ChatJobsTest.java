@@ -125,6 +125,11 @@ public class ChatJobsTest extends Support {
     }
 
     /** A message from another user reaches this device. */
+    /** Seeded user 小雨's id. */
+    static String xiaoyu() {
+        return RewardJobsTest.seeded(1) + "";
+    }
+
     static void receive(String from, MessageContent content) {
         RongIMClient.getInstance().receive(Conversation.ConversationType.PRIVATE, from, from, content);
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,7 +162,7 @@ public class ChatJobsTest extends Support {
     @Test
     public void h1_chatFromTheConversationList() {
         newUser();
-        receive("1", TextMessage.obtain("你好"));
+        receive(xiaoyu(), TextMessage.obtain("你好"));
         MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.main_tab2));
         ListView list = (ListView) main.getSupportFragmentManager().getFragments().stream()
@@ -173,7 +178,7 @@ public class ChatJobsTest extends Support {
         type(chat, R.id.msg_edt, "在吗");
         click(chat.findViewById(R.id.send_tv));
         assertEquals(2, rv.getAdapter().getItemCount());
-        RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1", -1, 10, new RongIMClient.ResultCallback<List<Message>>() {
+        RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, xiaoyu(), -1, 10, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
                 assertEquals("在吗", ((TextMessage) messages.get(0).getContent()).getContent());
@@ -195,11 +200,11 @@ public class ChatJobsTest extends Support {
         GiftMessage gift = new GiftMessage();
         gift.setGift_name("玫瑰");
         gift.setNum(3);
-        receive("1", gift);
+        receive(xiaoyu(), gift);
         InviteMessage invite = new InviteMessage();
         invite.setSkill_name("王者荣耀");
-        receive("1", invite);
-        receive("1", new RedPackedMessage("{\"state\":1}".getBytes()));
+        receive(xiaoyu(), invite);
+        receive(xiaoyu(), new RedPackedMessage("{\"state\":1}".getBytes()));
         assertEquals(5, rv.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("送出玫瑰 x3", rowText(rv, 2, R.id.gift_message_tv));

@@ -218,8 +218,8 @@ public class RewardJobsTest extends Support {
     @Test
     public void k2_invitesFromNotice() {
         User me = newUser();
-        store().invites.add(invite(1, me.id, 0));
-        store().invites.add(invite(me.id, 3, 1));
+        store().invites.add(invite(seeded(1), me.id, 0));
+        store().invites.add(invite(me.id, seeded(3), 1));
         Invite_Activity invites = open(Invite_Activity.class, fromNotice("jump_order_appeal"));
         waitFor("the waiting count", () -> text(invites, R.id.num_tv).equals("1"));
         ViewPager pages = invites.findViewById(R.id.contacts_viewpager);
@@ -231,6 +231,11 @@ public class RewardJobsTest extends Support {
     }
 
     /** An invite as OFFER stores it. */
+    /** The id of seeded user n (phone 1380000000n). */
+    static int seeded(int n) {
+        return store().userByPhone("1380000000" + n).id;
+    }
+
     static JsonObject invite(int from, int to, int status) {
         return JsonParser.parseString("{\"id\":" + (store().invites.size() + 1) + ",\"user_id\":" + from + ",\"to_user\":" + to
                 + ",\"skill\":{\"skill_id\":1,\"skill_name\":\"王者荣耀\"},\"price\":20,\"status\":" + status

@@ -255,6 +255,7 @@ public class StartJobsTest extends Support {
         Tools.setSharedPreferencesValues(app, "is_pay", 1);
         MainActivity p = open(MainActivity.class, null);
         assertTrue(shown(p) instanceof OrderParentFragment);
+        store().setPaid(u.id, false);
     }
 
     @Test
