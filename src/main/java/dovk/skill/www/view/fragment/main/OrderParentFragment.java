@@ -82,6 +82,7 @@ public class OrderParentFragment extends BaseFragment {
             }
             names.add("最新技能");
         }
+        names.add("订单");
         initTab();
     }
 
@@ -100,6 +101,7 @@ public class OrderParentFragment extends BaseFragment {
             mFragments.add(SendOrderFragment.newInstance(names.get(1)));
             mFragments.add(NewSkillFragment.newInstance(names.get(2)));
         }
+        mFragments.add(Fragment_Order.newInstance(names.get(names.size() - 1)));
         fragmentSlideTl.setViewPager(firstVp, stringArray_title, getActivity(), mFragments);
         if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) != 0) {
             // With three tabs the middle tab opens first and shows its indicator image. Index 1
