@@ -1,20 +1,14 @@
 package dovk.skill.www;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dovk.skill.www.common.api.URLs;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.AddNeedActivity;
@@ -34,10 +28,6 @@ import dovk.skill.www.view.fragment.main.order.GroupBureauFragment;
 import dovk.skill.www.view.fragment.main.order.NationwideFragment;
 import dovk.skill.www.view.fragment.main.order.SendOrderFragment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,57 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.User;
 
 @RunWith(RobolectricTestRunner.class)
-public class NeedsJobsTest extends Support {
-
-    /** Logged in the way login and the start leave the preferences: is_mkf on, paid, sex, city. */
-    static User as(String phone, int sex) {
-        User u = login(phone);
-        store().setPaid(u.id, true);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "sex", sex);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "City", "深圳市");
-        return u;
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static void tap(PopupWindow p, int id) {
-        click(p.getContentView().findViewById(id));
-    }
-
-    /** The fragment of that type (and "from" argument) anywhere under fm. */
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type, String from) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && (from == null || from.equals(f.getArguments().getString("from")))) return (T) f;
-            T child = fragment(f.getChildFragmentManager(), type, from);
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    /** Row i of a list, laid out. */
-    static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 5000, 5000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
+public class NeedsJobsTest extends Screens {
 
     @Test
     public void e1_needsListsAndSignUp() {
         as("13800000001", 2);
-        MainActivity.changNum = 1;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NationwideFragment all = fragment(main.getSupportFragmentManager(), NationwideFragment.class, "全国");
-        RecyclerView list = all.getView().findViewById(R.id.first_child_rv);
+        MainActivity main = main(1);
+        RecyclerView list = list(main, NationwideFragment.class, "全国");
         waitFor("the needs", () -> list.getAdapter().getItemCount() > 0);
         View need = row(list, 0);
         assertEquals("他想找人：看电影", text(need, R.id.start_tv));
@@ -108,9 +54,8 @@ public class NeedsJobsTest extends Support {
         signUp(row(list, 0));
         waitFor("the second sign-up", () -> "你已报名过该需求".equals(lastToast()));
 
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.send_slide_tl)).getChildAt(0);
-        click(tabs.getChildAt(1));
-        RecyclerView near = fragment(main.getSupportFragmentManager(), NationwideFragment.class, "附近").getView().findViewById(R.id.first_child_rv);
+        tab(main.findViewById(R.id.send_slide_tl), 1);
+        RecyclerView near = list(main, NationwideFragment.class, "附近");
         waitFor("the needs of 深圳市", () -> near.getAdapter().getItemCount() == 1);
     }
 
@@ -129,14 +74,13 @@ public class NeedsJobsTest extends Support {
         User u = fresh(1);
         store().setPaid(u.id, false);
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 0);
-        MainActivity.changNum = 1;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView needs = fragment(main.getSupportFragmentManager(), NationwideFragment.class, "全国").getView().findViewById(R.id.first_child_rv);
+        MainActivity main = main(1);
+        RecyclerView needs = list(main, NationwideFragment.class, "全国");
         waitFor("the needs", () -> needs.getAdapter().getItemCount() > 0);
         click(row(needs, 0).findViewById(R.id.sign_tv));
         tap(popup(), R.id.jin_tv);
         assertEquals(Login_Pay_Activity.class.getName(), nextStarted(main).getComponent().getClassName());
-        RecyclerView groups = fragment(main.getSupportFragmentManager(), GroupBureauFragment.class, null).getView().findViewById(R.id.first_child_rv);
+        RecyclerView groups = list(main, GroupBureauFragment.class, null);
         waitFor("the city groups", () -> groups.getAdapter().getItemCount() == 2);
         assertEquals("周末剧本杀", text(row(groups, 0), R.id.name_tv));
 
@@ -150,37 +94,10 @@ public class NeedsJobsTest extends Support {
         assertEquals("6", nextStarted(main).getStringExtra("id"));
     }
 
-    /** A new account (code login) with a nick name and sex, logged in as by as(). */
-    static User fresh(int sex) throws Exception {
-        String phone = newPhone();
-        call("GETCODE", "phone=" + phone);
-        call("LOGIN", "phone=" + phone + "&code=" + store().smsCode(phone));
-        User u = store().userByPhone(phone);
-        u.fields.addProperty("nick_name", "新人" + u.id);
-        u.fields.addProperty("sex", sex);
-        return as(phone, sex);
-    }
-
-    /** A call of the logged-in user straight to the stand-in (to set up what another screen makes). */
-    static void call(String name, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(URLs.BASE + "api/" + name).openConnection();
-        c.setRequestProperty("token", Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token"));
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        c.getInputStream().readAllBytes();
-    }
-
-    /** A tap on a check box whose listener only takes pressed changes. */
-    static void press(View v) {
-        v.setPressed(true);
-        click(v);
-    }
-
     @Test
     public void e2_publishANeed() throws Exception {
         fresh(1);
-        MainActivity.changNum = 1;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main(1);
         SendOrderFragment hall = fragment(main.getSupportFragmentManager(), SendOrderFragment.class, null);
         click(hall.getView().findViewById(R.id.sort_tv));
         waitFor("my needs", () -> shadowOf(main).peekNextStartedActivity() != null);
@@ -221,16 +138,6 @@ public class NeedsJobsTest extends Support {
         waitFor("the delete", () -> rows.getAdapter().getItemCount() == 0);
     }
 
-    /** The view under root showing that text. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = withText(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
     /** The row of a list showing that text in its city_1 view. */
     static View rowWith(RecyclerView rv, String name) {
         for (int i = 0; ; i++) {
@@ -263,12 +170,9 @@ public class NeedsJobsTest extends Support {
         waitFor("the offer", () -> "邀约已发送".equals(lastToast()));
 
         as("13800000003", 2);
-        MainActivity.changNum = 1;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id._slide_tl)).getChildAt(0);
-        click(tabs.getChildAt(tabs.getChildCount() - 1));
-        Fragment_Order orders = fragment(main.getSupportFragmentManager(), Fragment_Order.class, null);
-        RecyclerView list = orders.getView().findViewById(R.id.first_child_rv);
+        MainActivity main = main(1);
+        tab(main.findViewById(R.id._slide_tl), -1);
+        RecyclerView list = list(main, Fragment_Order.class, null);
         waitFor("the orders", () -> list.getAdapter().getItemCount() > 0);
         View order = row(list, 0);
         assertEquals(a.str("nick_name"), text(order, R.id.name_tv));
@@ -305,11 +209,9 @@ public class NeedsJobsTest extends Support {
         fresh(1);
         call("OFFER", "user_id=3&skill_id=1&form_id=1&gift_id=1");
         as("13800000003", 2);
-        MainActivity.changNum = 1;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id._slide_tl)).getChildAt(0);
-        click(tabs.getChildAt(tabs.getChildCount() - 1));
-        RecyclerView list = fragment(main.getSupportFragmentManager(), Fragment_Order.class, null).getView().findViewById(R.id.first_child_rv);
+        MainActivity main = main(1);
+        tab(main.findViewById(R.id._slide_tl), -1);
+        RecyclerView list = list(main, Fragment_Order.class, null);
         waitFor("the orders", () -> list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
         click(row(list, 0).findViewById(R.id.refuse_tv));

@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Posts (动态): the feed, publishing, likes (each way), a post's detail, deleting one's own post and
- * reporting another's (hidden from the reporter). Seed: the "posts" of seed-people.json.
+ * Posts (动态): the feed, publishing, likes (each way), a post's detail, and deleting a post (one's
+ * own is removed, another's is only taken out of one's own feed). Seed: the "posts" of seed-people.json.
  */
 class PostsApi implements Api {
     private static final int MAX_IMGS = 9;
@@ -124,7 +124,7 @@ class PostsApi implements Api {
                 return c.ok("删除成功", null);
             }
             p.hiddenFor.add(me.id);
-            return c.ok("举报成功，已为你屏蔽该动态", null);
+            return c.ok("删除成功", null);
         });
     }
 

@@ -66,8 +66,8 @@ public class Fragment_Order_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             Fragment_OrderBean.DataBean bean = data.get(position);
             name_tv.setText(bean.getUserInfo().getNick_name());
             content_tv.setText((bean.getType() == 1 ? "消息约会：" : "邀约：") + bean.getSkill_name());
-            // The user's own id is the start of the stored token.
-            boolean mine = Tools.getSharedPreferencesValues(AppContext.applicationContext, "token").startsWith(bean.getUser_id());
+            // The user's own id is the first 8 characters of the stored token.
+            boolean mine = Tools.getSharedPreferencesValues(AppContext.applicationContext, "token").substring(0, 8).equals(bean.getUser_id());
             refuse_tv.setVisibility(mine ? View.GONE : View.VISIBLE);
             agree_tv.setVisibility(mine ? View.GONE : View.VISIBLE);
             refuse_tv.setOnClickListener(v -> orderState.changeState(0, position));
