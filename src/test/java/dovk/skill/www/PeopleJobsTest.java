@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,21 @@ import com.ypx.imagepicker.PickHelperActivity;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.UserInfoActivity;
+import dovk.skill.www.view.activity.msg.Change_Friend_Actiivty;
+import dovk.skill.www.view.activity.msg.Contacts_Activity;
+import dovk.skill.www.view.activity.msg.ConversationActivity;
+import dovk.skill.www.view.activity.msg.Family_Crowd_Activity;
+import dovk.skill.www.view.activity.msg.Family_Manage_Actiivty;
+import dovk.skill.www.view.activity.msg.Family_Msg_Activity;
+import dovk.skill.www.view.activity.msg.Manage_Friend_Actiivty;
+import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
 import dovk.skill.www.view.activity.msg.TagsList2DetailActivity;
+import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
+import dovk.skill.www.view.fragment.main.contacts.Fragment_Attention;
+import dovk.skill.www.view.activity.user.User_Setting_Activity;
+import dovk.skill.www.view.fragment.main.contacts.Fragment_Blacklist;
+import dovk.skill.www.view.fragment.main.contacts.Fragment_Family;
 import dovk.skill.www.view.activity.msg.TagsListActivity;
 import dovk.skill.www.view.activity.login.Login_Pay_Activity;
 import dovk.skill.www.view.activity.user.DynamicActivity;
@@ -33,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.User;
 
@@ -136,5 +152,123 @@ public class PeopleJobsTest extends Screens {
         RecyclerView near = fragment(main.getSupportFragmentManager(), DtFragment.class, "附近").getView().findViewById(R.id.dy_rv);
         waitFor("the women's posts of 深圳市", () -> near.getAdapter().getItemCount() == 2);
         assertEquals("周末有人一起看电影吗", text(row(near, 1), R.id.content_tv));
+    }
+
+    /** 我的 → 通讯录. */
+    static Contacts_Activity contacts(MainActivity main) {
+        click(fragment(main.getSupportFragmentManager(), Fragment_Mine_New.class, null).getView().findViewById(R.id.blank_layout));
+        return Robolectric.buildActivity(Contacts_Activity.class, nextStarted(main)).setup().get();
+    }
+
+    @Test
+    public void g1_searchFollowAndBlacklist() throws Exception {
+        fresh(1);
+        MainActivity main = main(3);
+        Contacts_Activity contacts = contacts(main);
+        click(contacts.findViewById(R.id.activity_title_include_right_tv));
+        Search_Add_Friend_Activity search = Robolectric.buildActivity(Search_Add_Friend_Activity.class, nextStarted(contacts)).setup().get();
+        click(search.findViewById(R.id.search_iv));
+        assertEquals("请输入搜索内容", lastToast());
+        type(search, R.id.search_edt, "小鹿");
+        click(search.findViewById(R.id.search_iv));
+        RecyclerView found = search.findViewById(R.id.search_rv);
+        waitFor("the search", () -> found.getAdapter().getItemCount() == 1);
+        click(row(found, 0));
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(search)).setup().get();
+        waitFor("the profile", () -> text(profile.getWindow().getDecorView(), R.id.name_tv).equals("小鹿"));
+        click(profile.findViewById(R.id.follow_tv));
+        waitFor("the follow", () -> "关注成功".equals(lastToast()));
+
+        RecyclerView follows = fragment(contacts(main).getSupportFragmentManager(), Fragment_Attention.class, null).getView().findViewById(R.id.attention_iv);
+        waitFor("my follows", () -> follows.getAdapter().getItemCount() == 1);
+        assertEquals("小鹿", text(row(follows, 0), R.id.name_tv));
+
+        click(profile.findViewById(R.id.activity_title_include_right_tv));
+        tap(popup(), R.id.block_tv);
+        waitFor("the blacklisting", () -> "已加入黑名单".equals(lastToast()));
+        Contacts_Activity again = contacts(main);
+        tab(again.findViewById(R.id.contacts_tab), 1);
+        RecyclerView blacklist = fragment(again.getSupportFragmentManager(), Fragment_Blacklist.class, null).getView().findViewById(R.id.attention_iv);
+        waitFor("my blacklist", () -> blacklist.getAdapter().getItemCount() == 1);
+        click(row(blacklist, 0).findViewById(R.id.remove_tv));
+        waitFor("the removal", () -> "已移出黑名单".equals(lastToast()) && blacklist.getAdapter().getItemCount() == 0);
+    }
+
+    /** The family chat a group conversation opens, then its management screen. */
+    static ActivityController<Family_Manage_Actiivty> manage(Activity from) {
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, nextStarted(from)).setup().get();
+        click(chat.findViewById(R.id.activity_title_include_right_tv));
+        return Robolectric.buildActivity(Family_Manage_Actiivty.class, nextStarted(chat)).setup();
+    }
+
+    @Test
+    public void g3_createAndManageAFamily() throws Exception {
+        User me = fresh(1);
+        call("FOLLOW", "id=3");
+        MainActivity main = main(3);
+        Contacts_Activity contacts = contacts(main);
+        click(contacts.findViewById(R.id.create_tv));
+        Change_Friend_Actiivty friends = Robolectric.buildActivity(Change_Friend_Actiivty.class, nextStarted(contacts)).setup().get();
+        click(friends.findViewById(R.id.commit_tv));
+        assertEquals("请选择群成员", lastToast());
+        ListView list = friends.findViewById(R.id.sortlist);
+        waitFor("my friends", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.sort_check_cb));
+        click(friends.findViewById(R.id.commit_tv));
+        waitFor("the new family", () -> "创建成功".equals(lastToast()));
+
+        Family_Manage_Actiivty family = manage(friends).get();
+        RecyclerView members = family.findViewById(R.id.member_rv);
+        waitFor("the members", () -> members.getAdapter().getItemCount() == 4);
+        assertEquals(me.str("nick_name") + "的家族", text(family.getWindow().getDecorView(), R.id.family_name_edt));
+        click(row(members, 2).findViewById(R.id.member_image));
+        Manage_Friend_Actiivty remove = Robolectric.buildActivity(Manage_Friend_Actiivty.class, nextStarted(family)).setup().get();
+        RecyclerView candidates = remove.findViewById(R.id.friend_rv);
+        waitFor("the members", () -> candidates.getAdapter().getItemCount() == 2);
+        click(row(candidates, 1).findViewById(R.id.check_cb));
+        click(remove.findViewById(R.id.activity_title_include_right_tv));
+        waitFor("the removal", remove::isFinishing);
+        type(family, R.id.family_name_edt, "夜跑家族");
+        click(family.findViewById(R.id.activity_title_include_left_iv));
+        waitFor("the new name", family::isFinishing);
+
+        Contacts_Activity again = contacts(main);
+        tab(again.findViewById(R.id.contacts_tab), 2);
+        RecyclerView families = fragment(again.getSupportFragmentManager(), Fragment_Family.class, null).getView().findViewById(R.id.attention_iv);
+        waitFor("my families", () -> families.getAdapter().getItemCount() == 1);
+        assertEquals("夜跑家族", text(row(families, 0), R.id.name_tv));
+    }
+
+    @Test
+    public void g3_joinApplications() {
+        as("13800000001", 2);
+        MainActivity main = main(3);
+        Fragment_Mine_New mine = fragment(main.getSupportFragmentManager(), Fragment_Mine_New.class, null);
+        waitFor("my info", () -> {
+            click(mine.getView().findViewById(R.id.u_set_layout));
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        User_Setting_Activity settings = Robolectric.buildActivity(User_Setting_Activity.class, nextStarted(main)).setup().get();
+        click(settings.findViewById(R.id.conference_layout));
+        Family_Crowd_Activity crowd = Robolectric.buildActivity(Family_Crowd_Activity.class, nextStarted(settings)).setup().get();
+        RecyclerView families = crowd.findViewById(R.id.crowd_rv);
+        waitFor("my families", () -> families.getAdapter().getItemCount() == 1);
+        click(row(families, 0));
+        ActivityController<Family_Manage_Actiivty> manage = manage(crowd);
+        Family_Manage_Actiivty family = manage.get();
+        waitFor("the family", () -> text(family.getWindow().getDecorView(), R.id.activity_title_include_right_tv).equals("加入申请"));
+        click(family.findViewById(R.id.activity_title_include_right_tv));
+        Family_Msg_Activity applications = Robolectric.buildActivity(Family_Msg_Activity.class, nextStarted(family)).setup().get();
+        RecyclerView rows = applications.findViewById(R.id.family_msg_rv);
+        waitFor("the applications", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("阿杰", text(row(rows, 0), R.id.name_tv));
+        later();
+        click(row(rows, 0).findViewById(R.id.consent_tv));
+        waitFor("the approval", () -> "已加入家族".equals(lastToast()) && rows.getAdapter().getItemCount() == 1);
+        later();
+        click(row(rows, 0).findViewById(R.id.neglect_tv));
+        waitFor("the refusal", () -> "已拒绝".equals(lastToast()) && rows.getAdapter().getItemCount() == 0);
+        manage.pause().resume();
+        waitFor("the new member", () -> ((RecyclerView) family.findViewById(R.id.member_rv)).getAdapter().getItemCount() == 4);
     }
 }

@@ -189,7 +189,6 @@ class PeopleApi implements Api {
     private JsonObject card(User u) {
         JsonObject j = store.profile(u, false);
         j.addProperty("user_id", String.valueOf(u.id));
-        j.add("img", u.fields.get("header_img"));
         return j;
     }
 
