@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.ypx.imagepicker.PickHelperActivity;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
+import dovk.skill.www.view.activity.msg.AllLikeActivity;
 import dovk.skill.www.view.activity.msg.Change_Friend_Actiivty;
 import dovk.skill.www.view.activity.msg.Contacts_Activity;
 import dovk.skill.www.view.activity.msg.ConversationActivity;
@@ -28,6 +30,7 @@ import dovk.skill.www.view.activity.msg.Manage_Friend_Actiivty;
 import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
 import dovk.skill.www.view.activity.msg.TagsList2DetailActivity;
 import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
+import dovk.skill.www.view.fragment.main.LikeTwoFragment;
 import dovk.skill.www.view.fragment.main.contacts.Fragment_Attention;
 import dovk.skill.www.view.activity.user.User_Setting_Activity;
 import dovk.skill.www.view.fragment.main.contacts.Fragment_Blacklist;
@@ -38,6 +41,7 @@ import dovk.skill.www.view.activity.user.DynamicActivity;
 import dovk.skill.www.view.fragment.main.msgpackage.TagsListFragment1;
 import dovk.skill.www.view.fragment.main.msgpackage.TagsListFragment2;
 import dovk.skill.www.view.fragment.main.order.DtFragment;
+import dovk.skill.www.view.fragment.main.usermanagement.LikeFragment;
 import dovk.skill.www.view.fragment.main.order.DtParentFragment;
 
 import java.io.File;
@@ -270,5 +274,31 @@ public class PeopleJobsTest extends Screens {
         waitFor("the refusal", () -> "已拒绝".equals(lastToast()) && rows.getAdapter().getItemCount() == 0);
         manage.pause().resume();
         waitFor("the new member", () -> ((RecyclerView) family.findViewById(R.id.member_rv)).getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void g2_whoLikesWhom() throws Exception {
+        User me = fresh(1);
+        fresh(2).fields.addProperty("nick_name", "小月");
+        call("FOLLOW", "id=" + me.id);
+        as(me.phone, 1);
+        MainActivity main = main(3);
+        Contacts_Activity contacts = contacts(main);
+        tab(contacts.findViewById(R.id.contacts_tab), 3);
+        RecyclerView likesMe = list(contacts, LikeFragment.class, null);
+        waitFor("who likes me", () -> likesMe.getAdapter().getItemCount() == 1);
+        View fanCell = row(row(likesMe, 0).findViewById(R.id.like_rv), 0);
+        assertEquals("小月", text(fanCell, R.id.name_tv));
+        click(fanCell.findViewById(R.id.like_iv));
+        waitFor("the follow back", () -> shadowOf(((ImageView) row(row(likesMe, 0).findViewById(R.id.like_rv), 0)
+                .findViewById(R.id.like_iv)).getDrawable()).getCreatedFromResId() == R.mipmap.quliaot);
+
+        Contacts_Activity again = contacts(main);
+        tab(again.findViewById(R.id.contacts_tab), 4);
+        RecyclerView liked = list(again, LikeTwoFragment.class, null);
+        waitFor("whom I like", () -> liked.getAdapter().getItemCount() == 1);
+        click(row(liked, 0).findViewById(R.id.all_tv));
+        AllLikeActivity all = Robolectric.buildActivity(AllLikeActivity.class, nextStarted(again)).setup().get();
+        assertEquals("小月", text(row(all.findViewById(R.id.alllike_rv), 0), R.id.name_tv));
     }
 }

@@ -11,10 +11,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
- * People: follows (the followed users are one's friends), the blacklist, searching users, and
- * families with their members and join applications. Seed: seed-people.json.
+ * People: follows (the followed users are one's friends; followers are who likes one), the
+ * blacklist, profile visitors, searching users, and families with their members and join
+ * applications. Seed: seed-people.json.
  */
 class PeopleApi implements Api {
     private static final int FAMILY_MAX = 12;
@@ -22,6 +24,8 @@ class PeopleApi implements Api {
     /** user id -> the users they follow, with the time. */
     private final Map<Integer, LinkedHashMap<Integer, Long>> follows = new HashMap<>();
     private final Map<Integer, LinkedHashSet<Integer>> blacks = new HashMap<>();
+    /** user id -> who opened their profile, with the last time. */
+    private final Map<Integer, LinkedHashMap<Integer, Long>> visits = new HashMap<>();
     private final List<Family> families = new ArrayList<>();
 
     static class Family {
@@ -42,6 +46,37 @@ class PeopleApi implements Api {
             f.getAsJsonArray("applicants").forEach(m -> family.applicants.add(m.getAsInt()));
         }
 
+        // A logged-in user opening another's profile becomes that user's visitor.
+        Handler info = routes.get("USERINFO");
+        routes.put("USERINFO", c -> {
+            User u = store.user(c.intParam("id", c.intParam("user_id", 0)));
+            if (u != null && c.user() != null && c.user() != u) {
+                visits.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).put(c.user().id, System.currentTimeMillis());
+            }
+            return info.handle(c);
+        });
+        routes.put("LOOKME", c -> c.ok(NeedsApi.page(byDay(visits.getOrDefault(c.me().id, new LinkedHashMap<>()), id -> false), c.intParam("page", 1), 10)));
+        routes.put("CLEARLOOK", c -> {
+            LinkedHashMap<Integer, Long> mine = visits.computeIfAbsent(c.me().id, k -> new LinkedHashMap<>());
+            if (c.param("id", "").isEmpty()) {
+                mine.clear();
+            } else if (mine.remove(c.intParam("id", 0)) == null) {
+                return c.fail("该访客不存在");
+            }
+            return c.ok("已清空", null);
+        });
+        routes.put("likeMe", c -> {
+            User me = c.me();
+            Map<Integer, Long> fans = new HashMap<>();
+            follows.forEach((fan, followed) -> {
+                if (followed.containsKey(me.id)) fans.put(fan, followed.get(me.id));
+            });
+            return c.ok(NeedsApi.page(byDay(fans, fan -> follows(me.id, fan)), c.intParam("page", 1), 10));
+        });
+        routes.put("liked", c -> {
+            User me = c.me();
+            return c.ok(NeedsApi.page(byDay(follows.getOrDefault(me.id, new LinkedHashMap<>()), id -> follows(id, me.id)), c.intParam("page", 1), 10));
+        });
         routes.put("FOLLOW", c -> {
             User me = c.me();
             User u = other(c, "id");
@@ -86,7 +121,7 @@ class PeopleApi implements Api {
                         && u.str("nick_name").contains(c.param("nick_name", ""))
                         && (c.intParam("sex", 0) == 0 || c.intParam("sex", 0) == u.fields.get("sex").getAsInt())
                         && u.str("city").contains(c.param("city", ""))) {
-                    card.addProperty("is_follow", follows.getOrDefault(me.id, new LinkedHashMap<>()).containsKey(u.id) ? 1 : 0);
+                    card.addProperty("is_follow", follows(me.id, u.id) ? 1 : 0);
                     rows.add(card);
                 }
             }
@@ -183,6 +218,29 @@ class PeopleApi implements Api {
             f.members.removeAll(ids);
             return c.ok("已移除成员", null);
         });
+    }
+
+    private boolean follows(int who, int whom) {
+        return follows.getOrDefault(who, new LinkedHashMap<>()).containsKey(whom);
+    }
+
+    /** Users with times, newest first, by day: {date, rows}; a row's type is 1 where mutual holds. */
+    private List<JsonObject> byDay(Map<Integer, Long> users, Predicate<Integer> mutual) {
+        List<Map.Entry<Integer, Long>> list = new ArrayList<>(users.entrySet());
+        list.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        Map<String, JsonObject> days = new LinkedHashMap<>();
+        for (Map.Entry<Integer, Long> e : list) {
+            JsonObject day = days.computeIfAbsent(NeedsApi.time(e.getValue()).substring(0, 10), d -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("date", d);
+                o.add("rows", new JsonArray());
+                return o;
+            });
+            JsonObject row = card(store.user(e.getKey()));
+            row.addProperty("type", mutual.test(e.getKey()) ? 1 : 0);
+            day.getAsJsonArray("rows").add(row);
+        }
+        return new ArrayList<>(days.values());
     }
 
     /** A user as the people lists read them. */

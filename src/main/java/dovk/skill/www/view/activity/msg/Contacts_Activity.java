@@ -13,15 +13,17 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import dovk.skill.www.R;
 import dovk.skill.www.common.base.BaseActivity;
+import dovk.skill.www.view.fragment.main.LikeTwoFragment;
 import dovk.skill.www.view.fragment.main.contacts.Fragment_Attention;
 import dovk.skill.www.view.fragment.main.contacts.Fragment_Blacklist;
 import dovk.skill.www.view.fragment.main.contacts.Fragment_Family;
+import dovk.skill.www.view.fragment.main.usermanagement.LikeFragment;
 
 import java.util.ArrayList;
 
 /**
- * The contacts: followed users, the blacklist and the families, with adding friends and creating
- * a family.
+ * The contacts: followed users, the blacklist, the families and who likes whom, with adding
+ * friends and creating a family.
  */
 public class Contacts_Activity extends BaseActivity {
     @BindView(R.id.contacts_tab)
@@ -41,7 +43,9 @@ public class Contacts_Activity extends BaseActivity {
         fragments.add(Fragment_Attention.newInstance("关注"));
         fragments.add(Fragment_Blacklist.newInstance("黑名单"));
         fragments.add(Fragment_Family.newInstance("家族"));
-        contactsTab.setViewPager(contactsVp, new String[]{"关注", "黑名单", "家族"}, this, fragments);
+        fragments.add(LikeFragment.newInstance("喜欢我"));
+        fragments.add(LikeTwoFragment.newInstance("我喜欢"));
+        contactsTab.setViewPager(contactsVp, new String[]{"关注", "黑名单", "家族", "喜欢我", "我喜欢"}, this, fragments);
     }
 
     @OnClick({R.id.activity_title_include_left_iv, R.id.activity_title_include_right_tv, R.id.create_tv})
