@@ -48,8 +48,7 @@ public class NeedsJobsTest extends Screens {
         View need = row(list, 0);
         assertEquals("他想找人：看电影", text(need, R.id.start_tv));
         signUp(need);
-        waitFor("the sign-up", () -> lastToast() != null);
-        assertEquals("报名成功", lastToast());
+        waitFor("the sign-up", () -> "报名成功".equals(lastToast()));
         assertEquals(MainActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         signUp(row(list, 0));
         waitFor("the second sign-up", () -> "你已报名过该需求".equals(lastToast()));
