@@ -22,13 +22,13 @@ import java.util.function.Function;
 /**
  * Skills and needs: the skill catalogue (CATE, SKILL_DETAIL), users' skills (USER_SKILLS and the
  * profiles' skill_list), published needs and sign-ups, offers, the order list and its answers,
- * lightning orders and the city groups. Seed: seed-needs.json.
+ * lightning orders, the city groups and circles. Seed: seed-needs.json.
  */
 class NeedsApi implements Api {
     private Store store;
     private JsonObject seed;
     private final Map<Integer, JsonObject> skills = new LinkedHashMap<>();
-    /** user id -> skill id -> that user's skill (explain, spec); in skill_list its type is 1 (in service, 2 = under way). */
+    /** user id -> skill id -> that user's skill (explain, spec). */
     private final Map<Integer, Map<Integer, JsonObject>> userSkills = new HashMap<>();
     private final List<Need> needs = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();
@@ -90,6 +90,7 @@ class NeedsApi implements Api {
             JsonObject n = e.getAsJsonObject();
             addNeed(store.user(n.get("user_id").getAsInt()), k -> n.get(k).getAsString());
         }
+        // The profile's skill_list: type 1 is a skill open to offers (2 would read "当前技能进行中").
         store.profileParts.add((u, j) -> {
             JsonArray list = new JsonArray();
             userSkills.getOrDefault(u.id, Map.of()).forEach((id, s) -> {
@@ -181,10 +182,10 @@ class NeedsApi implements Api {
         Handler latest = c -> {
             User me = c.me();
             List<JsonObject> rows = new ArrayList<>();
+            String city = c.param("city"), skill = c.param("skill_id", ""), type = c.param("skill_type", "");
             for (Need n : sorted()) {
-                if ((c.param("city") == null || c.param("city").equals(n.city))
-                        && c.param("skill_id", String.valueOf(n.skill)).equals(String.valueOf(n.skill))
-                        && c.param("skill_type", String.valueOf(type(n.skill))).equals(String.valueOf(type(n.skill)))) {
+                if ((city == null || city.equals(n.city)) && (skill.isEmpty() || skill.equals(n.skill + ""))
+                        && (type.isEmpty() || type.equals(type(n.skill) + ""))) {
                     rows.add(need(n, me));
                 }
             }
@@ -213,11 +214,7 @@ class NeedsApi implements Api {
             if (!userSkills.getOrDefault(me.id, Map.of()).containsKey(n.skill)) {
                 return c.fail("当前未申请【" + skills.get(n.skill).get("skill_name").getAsString() + "】技能，无法报名");
             }
-            for (Order o : orders) {
-                if (o.need == n.id && o.user == me.id) {
-                    return c.fail("你已报名过该需求");
-                }
-            }
+            if (orders.stream().anyMatch(o -> o.need == n.id && o.user == me.id)) return c.fail("你已报名过该需求");
             if (signedToday(me) >= seed.get("needSignNum").getAsInt()) {
                 return c.fail("今日" + seed.get("needSignNum").getAsInt() + "次报名次数已用完");
             }
@@ -312,7 +309,7 @@ class NeedsApi implements Api {
             int skill = c.intParam("skill_id", 0);
             if (!skills.containsKey(skill)) return c.fail("技能不存在");
             if (!hasForm(skill, c.intParam("form_id", 0))) return c.fail("请选择形式");
-            if (takers(me, skill, c.intParam("sex", 0)).size() == 0) return Call.reply(400, "暂无可接单的大神");
+            if (takers(me, skill, c.intParam("sex", 0)).isEmpty()) return Call.reply(400, "暂无可接单的大神");
             JsonObject call = new JsonObject();
             call.addProperty("user", me.id);
             call.addProperty("skill", skill);
@@ -352,11 +349,14 @@ class NeedsApi implements Api {
             calls.remove(c.param("group_id"));
             return c.ok("订单已取消", null);
         });
-        routes.put("ACTGROUP", c -> {
-            List<JsonObject> rows = new ArrayList<>();
-            seed.getAsJsonArray("groups").forEach(g -> rows.add(g.getAsJsonObject()));
-            return c.ok(page(rows, c.intParam("page", 1), c.intParam("pageSize", 20)));
-        });
+        routes.put("ACTGROUP", c -> c.ok(page(list("groups"), c.intParam("page", 1), c.intParam("pageSize", 20))));
+        routes.put("ACTCIRCLZE", c -> c.ok(page(list("circles"), c.intParam("page", 1), c.intParam("pageSize", 20))));
+    }
+
+    private List<JsonObject> list(String seedKey) {
+        List<JsonObject> rows = new ArrayList<>();
+        seed.getAsJsonArray(seedKey).forEach(g -> rows.add(g.getAsJsonObject()));
+        return rows;
     }
 
     private int type(int skill) {
