@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab host. The "最新注册" tab is always present, and the two other tabs appear only when the is_mkf
- * preference is non-zero.
+ * Tab host. The "最新注册" tab and the orders ("订单", last) are always present, and the two other
+ * tabs appear only when the is_mkf preference is non-zero.
  */
 public class OrderParentFragment extends BaseFragment {
 
@@ -104,7 +104,7 @@ public class OrderParentFragment extends BaseFragment {
         mFragments.add(Fragment_Order.newInstance(names.get(names.size() - 1)));
         fragmentSlideTl.setViewPager(firstVp, stringArray_title, getActivity(), mFragments);
         if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) != 0) {
-            // With three tabs the middle tab opens first and shows its indicator image. Index 1
+            // With the is_mkf tabs the middle tab opens first and shows its indicator image. Index 1
             // exists only when is_mkf is set.
             fragmentSlideTl.setCurrentTab(1);
             fragmentSlideTl.getTab_iv(1).setVisibility(View.VISIBLE);
