@@ -124,12 +124,12 @@ public class ChatJobsTest extends Support {
         }
     }
 
-    /** A message from another user reaches this device. */
     /** Seeded user 小雨's id. */
     static String xiaoyu() {
         return RewardJobsTest.seeded(1) + "";
     }
 
+    /** A message from another user reaches this device. */
     static void receive(String from, MessageContent content) {
         RongIMClient.getInstance().receive(Conversation.ConversationType.PRIVATE, from, from, content);
         shadowOf(Looper.getMainLooper()).idle();
@@ -215,7 +215,7 @@ public class ChatJobsTest extends Support {
     public void h1_emptyTextIsNotSent() {
         newUser();
         ConversationActivity chat = open(ConversationActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("rong://dovk.skill.www/conversation/private?targetId=2&title=阿杰")));
+                Uri.parse("rong://dovk.skill.www/conversation/private?targetId=" + RewardJobsTest.seeded(2) + "&title=阿杰")));
         click(chat.findViewById(R.id.send_tv));
         assertEquals("请输入内容", lastToast());
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.conversation_rv)).getAdapter().getItemCount());

@@ -105,7 +105,7 @@ public class FeedJobsTest extends FeedSupport {
         waitFor("click counted", () -> movies.has("click_num") && movies.get("click_num").getAsInt() == clicks + 1);
         View root = users.getWindow().getDecorView();
         assertEquals("看电影", text(root, R.id.activity_title_include_center_tv));
-        assertEquals("线下", text(list(root, R.id.h_rv, 1).getChildAt(0), R.id.h_tv));
+        assertEquals("线下见面", text(list(root, R.id.h_rv, 1).getChildAt(0), R.id.h_tv));
         View row = list(root, R.id.child_list_rv, 1).getChildAt(0);
         assertEquals("小鹿", text(row, R.id.name_tv));
         click(row);

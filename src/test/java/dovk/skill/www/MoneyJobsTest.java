@@ -177,12 +177,12 @@ public class MoneyJobsTest extends Support {
         waitFor("the refusal", () -> ChatJobsTest.popupText(R.id.create_chat_tv).equals("余额不足，请充值"));
         click(popup().getContentView().findViewById(R.id.add_friend_tv));
         assertEquals(Top_Uping_Activity.class.getName(), nextStarted(offer).getComponent().getClassName());
-        // A user with diamonds buys it.
-        ChatJobsTest.signIn("13800000002");
+        // A user with diamonds (set by the test alone) buys it.
+        store().setBalance(newUser().id, 100);
         LimitActivity offer2 = open(LimitActivity.class, new Intent());
         waitFor("the offer", () -> ((RecyclerView) offer2.findViewById(R.id.limit_rv)).getAdapter().getItemCount() == 3);
         click(offer2.findViewById(R.id.buy_tv));
-        waitFor("the purchase", () -> "购买藩王体验卡".equals(post("MONEY", "type", "2").getAsJsonObject("data")
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString()));
+        waitFor("the purchase", () -> post("MONEY", "type", "2").getAsJsonObject("data").getAsJsonArray("data").toString()
+                .contains("\"title\":\"购买藩王体验卡\""));
     }
 }

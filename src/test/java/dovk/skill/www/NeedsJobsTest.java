@@ -148,7 +148,7 @@ public class NeedsJobsTest extends Screens {
     @Test
     public void e3_offerAndAccept() throws Exception {
         User a = fresh(1);
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("user_id", "3")).setup().get();
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("user_id", RewardJobsTest.seeded(3) + "")).setup().get();
         waitFor("the profile", () -> text(profile.getWindow().getDecorView(), R.id.name_tv).equals("小鹿"));
         click(profile.findViewById(R.id.chat_tv));
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, nextStarted(profile)).setup().get();
@@ -206,7 +206,7 @@ public class NeedsJobsTest extends Screens {
     @Test
     public void e3_refuseAnOrder() throws Exception {
         fresh(1);
-        call("OFFER", "user_id=3&skill_id=1&form_id=1&gift_id=1");
+        call("OFFER", "user_id=" + RewardJobsTest.seeded(3) + "&skill_id=1&form_id=1&gift_id=1");
         as("13800000003", 2);
         MainActivity main = main(1);
         tab(main.findViewById(R.id._slide_tl), -1);

@@ -69,6 +69,8 @@ public class PeopleJobsTest extends Screens {
 
     @Test
     public void f1_feedLikeAndPost() throws Exception {
+        fresh(2);
+        call("ADDPOST", "title=看海去&imgs=");
         MainActivity main = unpaidHall();
         DtFragment all = fragment(main.getSupportFragmentManager(), DtFragment.class, "全国");
         RecyclerView feed = all.getView().findViewById(R.id.dy_rv);
@@ -189,7 +191,7 @@ public class PeopleJobsTest extends Screens {
 
         click(profile.findViewById(R.id.activity_title_include_right_tv));
         tap(popup(), R.id.block_tv);
-        waitFor("the blacklisting", () -> "已加入黑名单".equals(lastToast()));
+        waitFor("the blacklisting", () -> "拉黑成功".equals(lastToast()));
         Contacts_Activity again = contacts(main);
         tab(again.findViewById(R.id.contacts_tab), 1);
         RecyclerView blacklist = fragment(again.getSupportFragmentManager(), Fragment_Blacklist.class, null).getView().findViewById(R.id.attention_iv);
@@ -208,7 +210,7 @@ public class PeopleJobsTest extends Screens {
     @Test
     public void g3_createAndManageAFamily() throws Exception {
         User me = fresh(1);
-        call("FOLLOW", "id=3");
+        call("FOLLOW", "id=" + RewardJobsTest.seeded(3));
         MainActivity main = main(3);
         Contacts_Activity contacts = contacts(main);
         click(contacts.findViewById(R.id.create_tv));

@@ -136,6 +136,7 @@ public class RewardJobsTest extends Support {
     public void k3_sendAndGrabARedPacket() {
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
         User boy = ChatJobsTest.signIn("13800000002");
+        store().setBalance(boy.id, 10);
         MainActivity main = open(MainActivity.class, new Intent());
         RedFragment zone = redZone(main);
         click(zone.getView().findViewById(R.id.sned_red_tv));
@@ -176,6 +177,7 @@ public class RewardJobsTest extends Support {
         Robolectric.buildService(MyRed_Service.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
         receive("system", notice("有新红包", "{\"type\":\"redPacket\",\"id\":1}"));
         waitFor("the service's grab", () -> popupText(R.id.price_tv).startsWith("恭喜你抢到了"));
+        for (int n = 1; n <= 3; n++) store().setPaid(seeded(n), false);
     }
 
     @Test
@@ -230,15 +232,16 @@ public class RewardJobsTest extends Support {
         assertEquals("小雨", rowText(received, 0, R.id.name_tv));
     }
 
-    /** An invite as OFFER stores it. */
     /** The id of seeded user n (phone 1380000000n). */
     static int seeded(int n) {
         return store().userByPhone("1380000000" + n).id;
     }
 
+    /** An invite as OFFER stores it. */
     static JsonObject invite(int from, int to, int status) {
-        return JsonParser.parseString("{\"id\":" + (store().invites.size() + 1) + ",\"user_id\":" + from + ",\"to_user\":" + to
-                + ",\"skill\":{\"skill_id\":1,\"skill_name\":\"王者荣耀\"},\"price\":20,\"status\":" + status
+        int id = store().invites.stream().mapToInt(i -> i.get("id").getAsInt()).max().orElse(0) + 1;
+        return JsonParser.parseString("{\"id\":" + id + ",\"user_id\":" + from + ",\"to_user\":" + to + ",\"type\":1"
+                + ",\"skill\":{\"skill_id\":1,\"skill_name\":\"王者荣耀\"},\"skill_type\":1,\"price\":20,\"status\":" + status
                 + ",\"create_time\":\"2024-05-01 10:00:00\"}").getAsJsonObject();
     }
 }

@@ -22,6 +22,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +43,12 @@ abstract class Screens extends Support {
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "sex", sex);
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "City", "深圳市");
         return u;
+    }
+
+    /** Seeded users that as() set paid are unpaid again after the test. */
+    @After
+    public void unpaySeeded() {
+        for (int n = 1; n <= 5; n++) store().setPaid(RewardJobsTest.seeded(n), false);
     }
 
     static PopupWindow popup() {

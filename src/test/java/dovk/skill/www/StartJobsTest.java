@@ -235,8 +235,9 @@ public class StartJobsTest extends Support {
         MainActivity m = open(MainActivity.class, null);
         assertTrue(shown(m) instanceof NoPayOrderFragment);
         click(m.findViewById(R.id.main_tab3));
-        assertTrue(shown(m) instanceof Fragment_Mine_New);
-        waitFor("profile", () -> "小鹿".contentEquals(((TextView) m.findViewById(R.id.name_tv)).getText()));
+        Fragment mine = shown(m);
+        assertTrue(mine instanceof Fragment_Mine_New);
+        waitFor("profile", () -> "小鹿".contentEquals(((TextView) mine.getView().findViewById(R.id.name_tv)).getText()));
         click(m.findViewById(R.id.main_tab2));
         assertTrue(shown(m) instanceof MyConversationListFragment);
 

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-/** Accounts: SMS codes, register/login, passwords, phone check, profile edits and reads. */
+/** Accounts: SMS codes, register/login, passwords, phone check, one's own profile: edits and reads. */
 class AccountApi implements Api {
     /**
      * The profile fields CHANGE_USER takes; a girl_img (real-person photo) puts is_real to 2, under review.
@@ -97,10 +97,6 @@ class AccountApi implements Api {
         });
         routes.put("USER_INFO", c -> c.ok(store.profile(c.me(), true)));
         routes.put("GETUSER_INFO", c -> c.ok(store.profile(c.me(), true)));
-        routes.put("USERINFO", c -> {
-            User u = store.user(c.intParam("id", c.intParam("user_id", 0)));
-            return u == null ? c.fail("用户不存在") : c.ok(store.profile(u, false));
-        });
     }
 
     private JsonObject loggedIn(Call c, User u) {

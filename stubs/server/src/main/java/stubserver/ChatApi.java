@@ -10,7 +10,7 @@ import java.util.Map;
 class ChatApi implements Api {
     @Override
     public void register(Map<String, Handler> routes, Store store) {
-        JsonObject seed = Wallet.seed(store, "seed-chat.json");
+        JsonObject seed = store.seed("seed-chat.json");
         JsonObject accounts = seed.getAsJsonObject("accounts");
         routes.put("SYSINFO", c -> {
             JsonElement a = accounts.get(c.param("id", ""));
@@ -30,11 +30,9 @@ class ChatApi implements Api {
         });
         // The gifts a user can be sent, each with how many that user got (purchases are never paid).
         store.profileParts.add((u, j) -> {
-            if (!j.has("gift_list")) {
-                JsonArray gifts = store.seed.getAsJsonArray("gifts").deepCopy();
-                gifts.forEach(g -> g.getAsJsonObject().addProperty("num", 0));
-                j.add("gift_list", gifts);
-            }
+            JsonArray gifts = store.seed.getAsJsonArray("gifts").deepCopy();
+            gifts.forEach(g -> g.getAsJsonObject().addProperty("num", 0));
+            j.add("gift_list", gifts);
         });
     }
 }

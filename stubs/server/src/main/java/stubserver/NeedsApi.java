@@ -3,35 +3,25 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Skills and needs: the skill catalogue (CATE, SKILL_DETAIL), users' skills (USER_SKILLS and the
- * profiles' skill_list), published needs and sign-ups, offers, the order list and its answers,
- * lightning orders, the city groups and circles. Seed: seed-needs.json.
+ * Needs and orders: published needs and sign-ups, offers, the order list and its answers (orders in
+ * Store.invites), lightning orders, the city groups and circles; a sign-up or offer needs the skill
+ * (Store.skills). Seed: seed-needs.json.
  */
 class NeedsApi implements Api {
     private Store store;
     private JsonObject seed;
-    private final Map<Integer, JsonObject> skills = new LinkedHashMap<>();
-    /** user id -> skill id -> that user's skill (explain, spec). */
-    private final Map<Integer, Map<Integer, JsonObject>> userSkills = new HashMap<>();
     private final List<Need> needs = new ArrayList<>();
-    private final List<Order> orders = new ArrayList<>();
     /** Lightning orders by group id: the caller and what was asked for. */
     private final Map<String, JsonObject> calls = new HashMap<>();
     private int ids;
@@ -40,22 +30,6 @@ class NeedsApi implements Api {
         int id, user, skill, form, gift, nums, upNum;
         long upDay, stamp;
         String city, place, explain, created, updated;
-    }
-
-    /** A sign-up (type 0) or an offer (type 1) from user to the user "to"; status 0 open, 1 agreed, 2 refused. */
-    static class Order {
-        int id, need, user, to, type, skill, status;
-        long day;
-        String remark, reason;
-    }
-
-    static JsonObject load(Store store, String name) {
-        try (InputStream in = NeedsApi.class.getResourceAsStream(name)) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
-                    .replace("{BASE}", store.base)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     static String time(long ms) {
@@ -76,80 +50,15 @@ class NeedsApi implements Api {
     @Override
     public void register(Map<String, Handler> routes, Store store) {
         this.store = store;
-        seed = load(store, "/seed-needs.json");
-        for (Map.Entry<String, JsonElement> list : store.seed.getAsJsonObject("categories").entrySet()) {
-            for (JsonElement e : list.getValue().getAsJsonArray()) {
-                skills.put(e.getAsJsonObject().get("skill_id").getAsInt(), e.getAsJsonObject());
-            }
-        }
-        for (JsonElement e : seed.getAsJsonArray("userSkills")) {
-            JsonObject s = e.getAsJsonObject();
-            userSkills.computeIfAbsent(s.get("user_id").getAsInt(), k -> new LinkedHashMap<>()).put(s.get("skill_id").getAsInt(), s);
-        }
+        seed = store.seed("seed-needs.json");
         for (JsonElement e : seed.getAsJsonArray("needs")) {
             JsonObject n = e.getAsJsonObject();
-            addNeed(store.user(n.get("user_id").getAsInt()), k -> n.get(k).getAsString());
+            addNeed(store.userByPhone(n.get("phone").getAsString()), k -> n.get(k).getAsString());
         }
-        // The profile's skill_list: type 1 is a skill open to offers (2 would read "当前技能进行中").
-        store.profileParts.add((u, j) -> {
-            JsonArray list = new JsonArray();
-            userSkills.getOrDefault(u.id, Map.of()).forEach((id, s) -> {
-                JsonObject skill = skills.get(id).deepCopy();
-                skill.addProperty("apply_id", id);
-                skill.addProperty("type", 1);
-                skill.add("explain", s.get("explain"));
-                skill.add("tag_num", new JsonArray());
-                list.add(skill);
-            });
-            j.add("skill_list", list);
-        });
-
-        routes.put("CATE", c -> {
-            if (c.param("type", "").equals("getAll")) return c.ok(store.seed.get("categories"));
-            int id = c.intParam("id", 0);
-            if (!skills.containsKey(id)) return c.fail("技能不存在");
-            JsonObject d = new JsonObject();
-            d.add("form", seed.getAsJsonObject("forms").get(type(id) + ""));
-            JsonArray tags = new JsonArray();
-            for (JsonElement t : seed.getAsJsonObject("tags").getAsJsonArray(type(id) + "")) {
-                JsonObject tag = new JsonObject();
-                tag.add("tag_name", t);
-                tags.add(tag);
-            }
-            d.add("tags", tags);
-            d.add("grade", seed.getAsJsonObject("grade").get(id + ""));
-            return c.ok(d);
-        });
-        routes.put("SKILL_DETAIL", c -> {
-            int id = c.intParam("id", 0);
-            if (!skills.containsKey(id)) return c.fail("技能不存在");
-            JsonObject d = new JsonObject();
-            d.add("skill_name", skills.get(id).get("skill_name"));
-            d.add("require", seed.getAsJsonObject("require").get(type(id) + ""));
-            JsonObject skill = new JsonObject();
-            skill.add("forms", forms(id));
-            d.add("skill", skill);
-            JsonObject mine = userSkills.getOrDefault(c.me().id, Map.of()).get(id);
-            if (mine != null) d.add("explain", mine.get("explain"));
-            return c.ok(d);
-        });
-        routes.put("USER_SKILLS", c -> {
-            c.me();
-            JsonArray rows = new JsonArray();
-            userSkills.getOrDefault(c.intParam("user_id", 0), Map.of()).keySet().forEach(id -> {
-                JsonObject row = skills.get(id).deepCopy();
-                row.add("forms", forms(id));
-                rows.add(row);
-            });
-            JsonObject d = new JsonObject();
-            d.add("rows", rows);
-            return c.ok(d);
-        });
-
         routes.put("ADDNEED", c -> {
             User me = c.me();
             int skill = c.intParam("skill_id", 0);
-            if (!skills.containsKey(skill)) return c.fail("技能不存在");
+            if (store.category(skill) == null) return c.fail("技能不存在");
             if (!hasForm(skill, c.intParam("form_id", 0))) return c.fail("请选择形式");
             if (c.param("place", "").isEmpty()) return c.fail("请选择地点");
             if (c.param("explain", "").trim().isEmpty()) return c.fail("请填写需求说明");
@@ -195,15 +104,16 @@ class NeedsApi implements Api {
         routes.put("LATESTNEEDS", latest);
         routes.put("INVITEUPDATE", c -> {
             User me = c.me();
-            Map<Integer, JsonObject> mine = userSkills.getOrDefault(me.id, Map.of());
+            List<JsonObject> mine = store.skills(me.id);
             int skill = c.intParam("id", 0);
             JsonObject d = new JsonObject();
             d.addProperty("is_real", me.fields.get("is_real").getAsInt());
-            d.addProperty("hasSkill", mine.containsKey(skill) ? 1 : 0);
-            d.addProperty("type", mine.isEmpty() ? 0 : type(mine.keySet().iterator().next()));
+            d.addProperty("hasSkill", store.skill(me.id, skill) != null ? 1 : 0);
+            d.addProperty("type", mine.isEmpty() ? 0 : mine.get(0).get("type").getAsInt());
             d.addProperty("num", signedToday(me));
             d.add("needSignNum", seed.get("needSignNum"));
-            d.add("tags", skills.containsKey(skill) ? seed.getAsJsonObject("tags").get(type(skill) + "") : new JsonArray());
+            d.add("tags", store.category(skill) == null ? new JsonArray()
+                    : store.seed.getAsJsonObject("skill").getAsJsonObject("tags").get(type(skill) + ""));
             return c.ok(d);
         });
         routes.put("INVITESIGN", c -> {
@@ -211,16 +121,16 @@ class NeedsApi implements Api {
             Need n = find(c.intParam("id", 0));
             if (n == null) return c.fail("需求不存在");
             if (n.user == me.id) return c.fail("不能报名自己发布的需求！");
-            if (!userSkills.getOrDefault(me.id, Map.of()).containsKey(n.skill)) {
-                return c.fail("当前未申请【" + skills.get(n.skill).get("skill_name").getAsString() + "】技能，无法报名");
+            if (store.skill(me.id, n.skill) == null) {
+                return c.fail("当前未申请【" + store.category(n.skill).get("skill_name").getAsString() + "】技能，无法报名");
             }
-            if (orders.stream().anyMatch(o -> o.need == n.id && o.user == me.id)) return c.fail("你已报名过该需求");
+            if (store.invites.stream().anyMatch(o -> o.has("need") && i(o, "need") == n.id && i(o, "user_id") == me.id)) return c.fail("你已报名过该需求");
             if (signedToday(me) >= seed.get("needSignNum").getAsInt()) {
                 return c.fail("今日" + seed.get("needSignNum").getAsInt() + "次报名次数已用完");
             }
-            Order o = addOrder(me.id, n.user, 0, n.skill);
-            o.need = n.id;
-            o.remark = c.param("remark", "");
+            JsonObject o = addOrder(me.id, n.user, 0, n.skill, n.gift + "");
+            o.addProperty("need", n.id);
+            o.addProperty("remark", c.param("remark", ""));
             n.nums++;
             return c.ok("报名成功", null);
         });
@@ -230,27 +140,22 @@ class NeedsApi implements Api {
             int to = c.intParam("user_id", 0);
             int skill = c.intParam("skill_id", 0);
             if (to == me.id) return c.fail("不能邀约自己");
-            if (!userSkills.getOrDefault(to, Map.of()).containsKey(skill)) return c.fail("对方未开通该技能");
+            if (store.skill(to, skill) == null) return c.fail("对方未开通该技能");
             if (!hasForm(skill, c.intParam("form_id", 0))) return c.fail("请选择形式");
-            if (c.param("gift_id", "").isEmpty()) return c.fail("请选择礼物");
-            addOrder(me.id, to, 1, skill);
+            if (gift(c.param("gift_id", "")) == null) return c.fail("请选择礼物");
+            addOrder(me.id, to, 1, skill, c.param("gift_id"));
             return c.ok("邀约已发送", null);
         });
         routes.put("MYINVITE", c -> {
             User me = c.me();
             List<JsonObject> rows = new ArrayList<>();
-            for (int i = orders.size() - 1; i >= 0; i--) {
-                Order o = orders.get(i);
-                if (o.status != 2 && (o.user == me.id || o.to == me.id)) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("id", o.id);
-                    row.addProperty("user_id", String.valueOf(o.user));
-                    row.addProperty("to_user", String.valueOf(o.to));
-                    row.addProperty("type", o.type);
-                    row.add("skill_name", skills.get(o.skill).get("skill_name"));
-                    row.addProperty("skill_type", type(o.skill));
+            for (int k = store.invites.size() - 1; k >= 0; k--) {
+                JsonObject o = store.invites.get(k);
+                if (i(o, "status") != 2 && party(o, me.id)) {
+                    JsonObject row = o.deepCopy();
+                    row.add("skill_name", o.getAsJsonObject("skill").get("skill_name"));
                     row.addProperty("ratio", "0");
-                    row.add("userInfo", store.profile(store.user(o.user == me.id ? o.to : o.user), false));
+                    row.add("userInfo", store.profile(store.user(i(o, i(o, "user_id") == me.id ? "to_user" : "user_id")), false));
                     rows.add(row);
                 }
             }
@@ -258,23 +163,23 @@ class NeedsApi implements Api {
         });
         routes.put("UPDATE", c -> {
             User me = c.me();
-            Order o = order(c.intParam("id", 0));
-            if (o == null || o.to != me.id) return c.fail("无权处理该订单");
-            if (o.status != 0) return c.fail("该订单已处理");
+            JsonObject o = order(c.intParam("id", 0));
+            if (o == null || i(o, "to_user") != me.id) return c.fail("无权处理该订单");
+            if (i(o, "status") != 0) return c.fail("该订单已处理");
             if (c.intParam("status", -1) == 1) {
-                o.status = 1;
+                o.addProperty("status", 1);
                 return c.ok("已同意", null);
             }
             if (c.param("reason", "").isEmpty()) return c.fail("请选择拒绝原因");
-            o.status = 2;
-            o.reason = c.param("reason");
+            o.addProperty("status", 2);
+            o.addProperty("reason", c.param("reason"));
             return c.ok("已拒绝", null);
         });
         routes.put("DELETEINVITE", c -> {
             User me = c.me();
-            Order o = order(c.intParam("id", 0));
-            if (o == null || (o.user != me.id && o.to != me.id)) return c.fail("订单不存在");
-            orders.remove(o);
+            JsonObject o = order(c.intParam("id", 0));
+            if (o == null || !party(o, me.id)) return c.fail("订单不存在");
+            store.invites.remove(o);
             return c.ok("删除成功", null);
         });
         routes.put("appBasic", c -> {
@@ -285,7 +190,7 @@ class NeedsApi implements Api {
         routes.put("STRANGE", c -> {
             User me = c.me();
             int other = c.intParam("id", 0);
-            boolean ordered = orders.stream().anyMatch(o -> o.user == me.id && o.to == other || o.to == me.id && o.user == other);
+            boolean ordered = store.invites.stream().anyMatch(o -> party(o, me.id) && party(o, other));
             JsonObject d = new JsonObject();
             d.addProperty("price", ordered ? "0" : seed.get("strangePrice").getAsString());
             d.addProperty("total", "0");
@@ -294,9 +199,9 @@ class NeedsApi implements Api {
         });
         routes.put("BECKONING", c -> {
             User me = c.me();
-            Order o = order(c.intParam("invite_id", 0));
-            if (o == null || (o.user != me.id && o.to != me.id)) return c.fail("订单不存在");
-            if (o.user != c.intParam("id", 0) && o.to != c.intParam("id", 0)) return c.fail("不是该订单的用户");
+            JsonObject o = order(c.intParam("invite_id", 0));
+            if (o == null || !party(o, me.id)) return c.fail("订单不存在");
+            if (!party(o, c.intParam("id", 0))) return c.fail("不是该订单的用户");
             return c.ok("已开启聊天", null);
         });
         routes.put("CHECKCOUNT", c -> {
@@ -307,7 +212,7 @@ class NeedsApi implements Api {
         routes.put("FASTORDER", c -> {
             User me = c.me();
             int skill = c.intParam("skill_id", 0);
-            if (!skills.containsKey(skill)) return c.fail("技能不存在");
+            if (store.category(skill) == null) return c.fail("技能不存在");
             if (!hasForm(skill, c.intParam("form_id", 0))) return c.fail("请选择形式");
             if (takers(me, skill, c.intParam("sex", 0)).isEmpty()) return Call.reply(400, "暂无可接单的大神");
             JsonObject call = new JsonObject();
@@ -328,10 +233,11 @@ class NeedsApi implements Api {
                 JsonObject row = store.profile(u, false);
                 row.addProperty("user_id", String.valueOf(u.id));
                 row.addProperty("apply_id", skill);
-                row.add("explain", userSkills.get(u.id).get(skill).get("explain"));
-                row.add("spec", userSkills.get(u.id).get(skill).get("spec"));
-                row.add("mini_price", store.seed.getAsJsonArray("gifts").get(0).getAsJsonObject().get("price"));
-                row.addProperty("num", orders.stream().filter(o -> o.to == u.id && o.status == 1).count());
+                JsonObject s = store.skill(u.id, skill);
+                row.add("explain", s.get("explain"));
+                row.add("spec", s.get("spec"));
+                row.add("mini_price", s.get("price"));
+                row.addProperty("num", store.invites.stream().filter(o -> i(o, "to_user") == u.id && i(o, "status") == 1).count());
                 row.addProperty("score", "5.0");
                 rows.add(row);
             }
@@ -360,27 +266,18 @@ class NeedsApi implements Api {
     }
 
     private int type(int skill) {
-        return skills.get(skill).get("type").getAsInt();
+        return store.category(skill).get("type").getAsInt();
     }
 
     private boolean hasForm(int skill, int form) {
-        for (JsonElement f : seed.getAsJsonObject("forms").getAsJsonArray(type(skill) + "")) {
+        for (JsonElement f : store.seed.getAsJsonObject("skill").getAsJsonObject("forms").getAsJsonArray(type(skill) + "")) {
             if (f.getAsJsonObject().get("form_id").getAsInt() == form) return true;
         }
         return false;
     }
 
-    /** The skill's forms, each with the gifts that can be set as its lowest gift. */
-    private JsonArray forms(int skill) {
-        JsonArray gifts = new JsonArray();
-        for (JsonElement g : store.seed.getAsJsonArray("gifts")) {
-            JsonObject gift = g.getAsJsonObject().deepCopy();
-            gift.add("gift_id", gift.remove("id"));
-            gifts.add(gift);
-        }
-        JsonArray forms = seed.getAsJsonObject("forms").getAsJsonArray(type(skill) + "").deepCopy();
-        forms.forEach(f -> f.getAsJsonObject().add("gifts", gifts));
-        return forms;
+    private JsonObject gift(String id) {
+        return WalletApi.find(store.seed.getAsJsonArray("gifts"), "id", id);
     }
 
     private void addNeed(User u, Function<String, String> p) {
@@ -431,8 +328,8 @@ class NeedsApi implements Api {
         j.addProperty("user_id", String.valueOf(u.id));
         j.addProperty("status", 1);
         j.addProperty("skill_id", n.skill);
-        j.add("skill_name", skills.get(n.skill).get("skill_name"));
-        j.add("skill_img", skills.get(n.skill).get("img"));
+        j.add("skill_name", store.category(n.skill).get("skill_name"));
+        j.add("skill_img", store.category(n.skill).get("img"));
         j.addProperty("skill_type", type(n.skill));
         j.addProperty("form_id", n.form);
         j.addProperty("gift_id", n.gift);
@@ -459,31 +356,48 @@ class NeedsApi implements Api {
         return String.format("%.1fkm", 6371 * Math.acos(Math.min(1, cos)));
     }
 
-    private Order addOrder(int user, int to, int type, int skill) {
-        Order o = new Order();
-        o.id = ++ids;
-        o.user = user;
-        o.to = to;
-        o.type = type;
-        o.skill = skill;
-        o.day = LocalDate.now().toEpochDay();
-        orders.add(o);
+    /** A sign-up (type 0) or offer (type 1) from user to the user "to", open (status 0), priced at the gift. */
+    private JsonObject addOrder(int user, int to, int type, int skill, String gift) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", store.invites.stream().mapToInt(x -> i(x, "id")).max().orElse(0) + 1);
+        o.addProperty("user_id", user);
+        o.addProperty("to_user", to);
+        o.addProperty("type", type);
+        JsonObject s = new JsonObject();
+        s.addProperty("skill_id", skill);
+        s.add("skill_name", store.category(skill).get("skill_name"));
+        o.add("skill", s);
+        o.addProperty("skill_type", type(skill));
+        o.add("price", gift(gift).get("price"));
+        o.addProperty("status", 0);
+        o.addProperty("create_time", time(System.currentTimeMillis()));
+        store.invites.add(o);
         return o;
     }
 
-    private Order order(int id) {
-        return orders.stream().filter(o -> o.id == id).findFirst().orElse(null);
+    private JsonObject order(int id) {
+        return store.invites.stream().filter(o -> i(o, "id") == id).findFirst().orElse(null);
+    }
+
+    private static int i(JsonObject o, String key) {
+        return o.get(key).getAsInt();
+    }
+
+    /** True when the user sent or got the order. */
+    private static boolean party(JsonObject o, int user) {
+        return i(o, "user_id") == user || i(o, "to_user") == user;
     }
 
     private long signedToday(User me) {
-        return orders.stream().filter(o -> o.type == 0 && o.user == me.id && o.day == LocalDate.now().toEpochDay()).count();
+        return store.invites.stream().filter(o -> i(o, "type") == 0 && i(o, "user_id") == me.id
+                && o.get("create_time").getAsString().startsWith(LocalDate.now().toString())).count();
     }
 
     /** Users other than me with the skill, of the asked sex (0 any). */
     private List<User> takers(User me, int skill, int sex) {
         List<User> list = new ArrayList<>();
         for (User u : store.users()) {
-            if (u != me && userSkills.getOrDefault(u.id, Map.of()).containsKey(skill)
+            if (u != me && store.skill(u.id, skill) != null
                     && (sex == 0 || u.fields.get("sex").getAsInt() == sex)) {
                 list.add(u);
             }

@@ -14,16 +14,13 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * People: follows (the followed users are one's friends; followers are who likes one), the
- * blacklist, profile visitors, searching users, and families with their members and join
- * applications. Seed: seed-people.json.
+ * People: a user's profile as another sees it, follows (the followed users are one's friends;
+ * followers are who likes one) and the blacklist (both kept in Store), profile visitors, and
+ * families with their members and join applications. Seed: seed-people.json.
  */
 class PeopleApi implements Api {
     private static final int FAMILY_MAX = 12;
     private Store store;
-    /** user id -> the users they follow, with the time. */
-    private final Map<Integer, LinkedHashMap<Integer, Long>> follows = new HashMap<>();
-    private final Map<Integer, LinkedHashSet<Integer>> blacks = new HashMap<>();
     /** user id -> who opened their profile, with the last time. */
     private final Map<Integer, LinkedHashMap<Integer, Long>> visits = new HashMap<>();
     private final List<Family> families = new ArrayList<>();
@@ -39,21 +36,26 @@ class PeopleApi implements Api {
     @Override
     public void register(Map<String, Handler> routes, Store store) {
         this.store = store;
-        for (JsonElement e : NeedsApi.load(store, "/seed-people.json").getAsJsonArray("families")) {
+        for (JsonElement e : store.seed("seed-people.json").getAsJsonArray("families")) {
             JsonObject f = e.getAsJsonObject();
-            Family family = addFamily(f.get("owner").getAsInt(), f.get("name").getAsString());
-            f.getAsJsonArray("members").forEach(m -> family.members.add(m.getAsInt()));
-            f.getAsJsonArray("applicants").forEach(m -> family.applicants.add(m.getAsInt()));
+            Family family = addFamily(store.userByPhone(f.get("owner").getAsString()).id, f.get("name").getAsString());
+            f.getAsJsonArray("members").forEach(m -> family.members.add(store.userByPhone(m.getAsString()).id));
+            f.getAsJsonArray("applicants").forEach(m -> family.applicants.add(store.userByPhone(m.getAsString()).id));
         }
 
-        // A logged-in user opening another's profile becomes that user's visitor.
-        Handler info = routes.get("USERINFO");
+        // The profile, the viewer's follow and blacklist of the user, the user's posts; a logged-in viewer becomes a visitor.
         routes.put("USERINFO", c -> {
             User u = store.user(c.intParam("id", c.intParam("user_id", 0)));
-            if (u != null && c.user() != null && c.user() != u) {
-                visits.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).put(c.user().id, System.currentTimeMillis());
-            }
-            return info.handle(c);
+            if (u == null) return c.fail("用户不存在");
+            User me = c.user();
+            JsonObject d = store.profile(u, false);
+            d.addProperty("is_follow", me != null && store.follows(me.id, u.id) ? 1 : 0);
+            d.addProperty("is_black", me != null && store.blacklisted(me.id, u.id) ? 1 : 0);
+            JsonArray posts = new JsonArray();
+            store.posts.stream().filter(p -> p.user == u.id).forEach(p -> posts.add(PostsApi.row(store, p, me)));
+            d.add("posts", posts);
+            if (me != null && me != u) visits.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).put(me.id, System.currentTimeMillis());
+            return c.ok(d);
         });
         routes.put("LOOKME", c -> c.ok(NeedsApi.page(byDay(visits.getOrDefault(c.me().id, new LinkedHashMap<>()), id -> false), c.intParam("page", 1), 10)));
         routes.put("CLEARLOOK", c -> {
@@ -68,68 +70,45 @@ class PeopleApi implements Api {
         routes.put("likeMe", c -> {
             User me = c.me();
             Map<Integer, Long> fans = new HashMap<>();
-            follows.forEach((fan, followed) -> {
+            store.follows.forEach((fan, followed) -> {
                 if (followed.containsKey(me.id)) fans.put(fan, followed.get(me.id));
             });
-            return c.ok(NeedsApi.page(byDay(fans, fan -> follows(me.id, fan)), c.intParam("page", 1), 10));
+            return c.ok(NeedsApi.page(byDay(fans, fan -> store.follows(me.id, fan)), c.intParam("page", 1), 10));
         });
         routes.put("liked", c -> {
             User me = c.me();
-            return c.ok(NeedsApi.page(byDay(follows.getOrDefault(me.id, new LinkedHashMap<>()), id -> follows(id, me.id)), c.intParam("page", 1), 10));
+            return c.ok(NeedsApi.page(byDay(store.follows.getOrDefault(me.id, new LinkedHashMap<>()), id -> store.follows(id, me.id)), c.intParam("page", 1), 10));
         });
         routes.put("FOLLOW", c -> {
             User me = c.me();
-            User u = other(c, "id");
-            if (blacks.getOrDefault(u.id, new LinkedHashSet<>()).contains(me.id)) return c.fail("对方已将你拉黑");
-            LinkedHashMap<Integer, Long> mine = follows.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
+            User u = other(c, "不能关注自己");
+            if (store.blacklisted(u.id, me.id)) return c.fail("对方已将你拉黑");
+            LinkedHashMap<Integer, Long> mine = store.follows.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
             if (mine.remove(u.id) != null) return c.ok("已取消关注", null);
             mine.put(u.id, System.currentTimeMillis());
             return c.ok("关注成功", null);
         });
         Handler followed = c -> {
             List<JsonObject> rows = new ArrayList<>();
-            follows.getOrDefault(c.me().id, new LinkedHashMap<>()).keySet().forEach(id -> rows.add(card(store.user(id))));
+            store.follows.getOrDefault(c.me().id, new LinkedHashMap<>()).keySet().forEach(id -> rows.add(card(store.user(id))));
             return c.ok(NeedsApi.page(rows, c.intParam("page", 1), 20));
         };
         routes.put("FOLLOW_LIST", followed);
         routes.put("FRENDI_LIST", followed);
         routes.put("ADDBLACK", c -> {
             User me = c.me();
-            User u = other(c, "id");
-            blacks.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(u.id);
-            follows.getOrDefault(me.id, new LinkedHashMap<>()).remove(u.id);
-            return c.ok("已加入黑名单", null);
+            User u = other(c, "不能拉黑自己");
+            store.blacks.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(u.id);
+            store.follows.getOrDefault(me.id, new LinkedHashMap<>()).remove(u.id);
+            return c.ok("拉黑成功", null);
         });
-        routes.put("REMOVER", c -> blacks.getOrDefault(c.me().id, new LinkedHashSet<>()).remove(c.intParam("id", 0))
+        routes.put("REMOVER", c -> store.blacks.getOrDefault(c.me().id, new LinkedHashSet<>()).remove(c.intParam("id", 0))
                 ? c.ok("已移出黑名单", null) : c.fail("该用户不在黑名单中"));
         routes.put("BLACKLIST", c -> {
             List<JsonObject> rows = new ArrayList<>();
-            blacks.getOrDefault(c.me().id, new LinkedHashSet<>()).forEach(id -> rows.add(card(store.user(id))));
+            store.blacks.getOrDefault(c.me().id, new LinkedHashSet<>()).forEach(id -> rows.add(card(store.user(id))));
             return c.ok(NeedsApi.page(rows, c.intParam("page", 1), 20));
         });
-        // By nick name (添加好友), by sex and city (条件搜索), or by skill and sex (a skill's users).
-        routes.put("SEARCH", c -> {
-            User me = c.me();
-            JsonArray rows = new JsonArray();
-            for (User u : store.users()) {
-                JsonObject card = card(u);
-                boolean skill = c.param("skill_id", "").isEmpty();
-                for (JsonElement s : store.profile(u, false).getAsJsonArray("skill_list")) {
-                    skill |= s.getAsJsonObject().get("skill_id").getAsString().equals(c.param("skill_id"));
-                }
-                if (u != me && skill && !blocked(me, u)
-                        && u.str("nick_name").contains(c.param("nick_name", ""))
-                        && (c.intParam("sex", 0) == 0 || c.intParam("sex", 0) == u.fields.get("sex").getAsInt())
-                        && u.str("city").contains(c.param("city", ""))) {
-                    card.addProperty("is_follow", follows(me.id, u.id) ? 1 : 0);
-                    rows.add(card);
-                }
-            }
-            JsonObject d = new JsonObject();
-            d.add("data", rows);
-            return c.ok(d);
-        });
-
         routes.put("GROUPLIST", c -> {
             User me = c.me();
             List<JsonObject> rows = new ArrayList<>();
@@ -220,10 +199,6 @@ class PeopleApi implements Api {
         });
     }
 
-    private boolean follows(int who, int whom) {
-        return follows.getOrDefault(who, new LinkedHashMap<>()).containsKey(whom);
-    }
-
     /** Users with times, newest first, by day: {date, rows}; a row's type is 1 where mutual holds. */
     private List<JsonObject> byDay(Map<Integer, Long> users, Predicate<Integer> mutual) {
         List<Map.Entry<Integer, Long>> list = new ArrayList<>(users.entrySet());
@@ -250,15 +225,12 @@ class PeopleApi implements Api {
         return j;
     }
 
-    private User other(Call c, String key) {
-        User u = store.user(c.intParam(key, 0));
+    /** The user the "id" param names, not the caller (refused with self). */
+    private User other(Call c, String self) {
+        User u = store.user(c.intParam("id", 0));
         if (u == null) throw new Call.Refused(0, "用户不存在");
-        if (u == c.me()) throw new Call.Refused(0, "不能对自己操作");
+        if (u == c.me()) throw new Call.Refused(0, self);
         return u;
-    }
-
-    private boolean blocked(User a, User b) {
-        return blacks.getOrDefault(a.id, new LinkedHashSet<>()).contains(b.id) || blacks.getOrDefault(b.id, new LinkedHashSet<>()).contains(a.id);
     }
 
     /** The existing users of a comma-separated id list. */

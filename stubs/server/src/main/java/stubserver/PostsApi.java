@@ -13,12 +13,13 @@ import java.util.Set;
 
 /**
  * Posts (动态): the feed, publishing, likes (each way), a post's detail, and deleting a post (one's
- * own is removed, another's is only taken out of one's own feed). Seed: the "posts" of seed-people.json.
+ * own is removed, another's is only taken out of one's own feed), kept in Store.posts (profiles show
+ * them). Seed: the "posts" of seed-people.json.
  */
 class PostsApi implements Api {
     private static final int MAX_IMGS = 9;
     private Store store;
-    private final List<Post> posts = new ArrayList<>();
+    private List<Post> posts;
 
     static class Post {
         int id, user;
@@ -32,11 +33,12 @@ class PostsApi implements Api {
     @Override
     public void register(Map<String, Handler> routes, Store store) {
         this.store = store;
-        for (JsonElement e : NeedsApi.load(store, "/seed-people.json").getAsJsonArray("posts")) {
+        posts = store.posts;
+        for (JsonElement e : store.seed("seed-people.json").getAsJsonArray("posts")) {
             JsonObject p = e.getAsJsonObject();
             List<String> imgs = new ArrayList<>();
             p.getAsJsonArray("imgs").forEach(i -> imgs.add(i.getAsString()));
-            add(p.get("user_id").getAsInt(), p.get("title").getAsString(), imgs);
+            add(store.userByPhone(p.get("phone").getAsString()).id, p.get("title").getAsString(), imgs);
         }
 
         routes.put("ADDPOST", c -> {
@@ -61,7 +63,7 @@ class PostsApi implements Api {
                 User u = store.user(p.user);
                 if (!p.hiddenFor.contains(me.id) && (sex == 0 || u.fields.get("sex").getAsInt() == sex)
                         && (!c.param("order", "").equals("city") || u.str("city").equals(me.str("city")))) {
-                    rows.add(row(p, me));
+                    rows.add(row(store, p, me));
                 }
             }
             return c.ok(NeedsApi.page(rows, c.intParam("page", 1), 10));
@@ -95,14 +97,14 @@ class PostsApi implements Api {
             User me = c.me();
             List<JsonObject> rows = new ArrayList<>();
             for (int i = posts.size() - 1; i >= 0; i--) {
-                if (posts.get(i).ups.containsKey(me.id)) rows.add(row(posts.get(i), me));
+                if (posts.get(i).ups.containsKey(me.id)) rows.add(row(store, posts.get(i), me));
             }
             return c.ok(NeedsApi.page(rows, c.intParam("page", 1), 10));
         });
         routes.put("detail", c -> {
             User me = c.me();
             Post p = post(c);
-            JsonObject d = row(p, me);
+            JsonObject d = row(store, p, me);
             d.add("header_img", d.get("user_header_img"));
             d.add("nick_name", d.get("user_name"));
             JsonArray ups = new JsonArray();
@@ -148,8 +150,8 @@ class PostsApi implements Api {
         return p;
     }
 
-    /** A post as DyBean reads it, is_up for the viewer. */
-    private JsonObject row(Post p, User viewer) {
+    /** A post as DyBean and the profile's posts read it, is_up for the viewer (none: 0). */
+    static JsonObject row(Store store, Post p, User viewer) {
         User u = store.user(p.user);
         JsonObject profile = store.profile(u, false);
         JsonObject j = new JsonObject();
@@ -170,7 +172,7 @@ class PostsApi implements Api {
         j.addProperty("url", "");
         j.addProperty("type", 1);
         j.addProperty("up_num", p.ups.size());
-        j.addProperty("is_up", p.ups.containsKey(viewer.id) ? 1 : 0);
+        j.addProperty("is_up", viewer != null && p.ups.containsKey(viewer.id) ? 1 : 0);
         j.addProperty("create_time", p.time);
         j.addProperty("update_time", p.time);
         return j;

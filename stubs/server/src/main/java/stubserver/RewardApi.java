@@ -27,7 +27,7 @@ class RewardApi implements Api {
 
     @Override
     public void register(Map<String, Handler> routes, Store store) {
-        JsonObject seed = Wallet.seed(store, "seed-reward.json");
+        JsonObject seed = store.seed("seed-reward.json");
         JsonObject rule = seed.getAsJsonObject("sign");
         int round = rule.get("round").getAsInt();
         Wallet w = Wallet.of(store);
@@ -154,7 +154,7 @@ class RewardApi implements Api {
         routes.put("redPacketConfig", c -> {
             JsonObject d = red.deepCopy();
             d.remove("cd");
-            d.addProperty("money_total", Wallet.money(w.balance(c.me())));
+            d.addProperty("money_total", Wallet.money(c.me().balance));
             return c.ok(d);
         });
         routes.put("sendRedPackage", c -> {
@@ -163,7 +163,7 @@ class RewardApi implements Api {
             if (item == null) item = WalletApi.find(red.getAsJsonArray("city"), "id", c.param("id", ""));
             if (item == null) return c.fail("红包不存在");
             double amount = item.get("give_amount").getAsDouble();
-            if (w.balance(me) < amount) return c.fail("余额不足，请充值");
+            if (me.balance < amount) return c.fail("余额不足，请充值");
             w.diamonds(me, -amount, "发红包", item.get("num").getAsInt() + "个");
             JsonObject p = new JsonObject();
             p.addProperty("id", packets.size() + 1);

@@ -2,11 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,12 +68,7 @@ class RoomApi implements Api {
     @Override
     public void register(Map<String, Handler> routes, Store store) {
         this.store = store;
-        try (InputStream in = RoomApi.class.getResourceAsStream("/seed-rooms.json")) {
-            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
-                    .replace("{BASE}", store.base)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        seed = store.seed("seed-rooms.json");
         for (JsonElement e : seed.getAsJsonArray("rooms")) {
             JsonObject r = e.getAsJsonObject();
             add(store.userByPhone(r.get("owner").getAsString()), cate(r.get("cate").getAsString()),
@@ -143,6 +134,7 @@ class RoomApi implements Api {
             });
             return c.ok(page(c, rows));
         });
+        // ADDBLACK without a room_id is the user blacklist (PeopleApi, registered before).
         Handler users = routes.get("ADDBLACK");
         for (String t : TYPES) {
             routes.put(t + "REQUEST", this::request);
@@ -162,7 +154,6 @@ class RoomApi implements Api {
                         "end_time", time(m[1]))));
                 return rows(Call.GSON.toJsonTree(rows));
             });
-            // ADDBLACK without a room_id is the user blacklist: the module that serves it answers.
             Handler black = c -> act(c, (r, me, u) -> {
                 if (power(r, me) != 1 && power(r, u) != 4) return c.fail("权限不够");
                 long now = System.currentTimeMillis();
@@ -172,7 +163,7 @@ class RoomApi implements Api {
                 r.managers.remove(u);
                 return log(r, me, u, "拉黑", "拉黑成功");
             });
-            routes.put(t + "ADDBLACK", t.isEmpty() && users != null ? c -> (c.param("room_id") == null ? users : black).handle(c) : black);
+            routes.put(t + "ADDBLACK", t.isEmpty() ? c -> (c.param("room_id") == null ? users : black).handle(c) : black);
             routes.put(t + "ROMVEBLACK", c -> act(c, (r, me, u) -> r.blacks.remove(u) == null
                     ? c.fail("该用户不在黑名单中") : log(r, me, u, "移出黑名单", "已移出黑名单")));
             routes.put(t.isEmpty() ? "ROOMMANAGE" : t + "MANAGE", c -> act(c, (r, me, u) -> {

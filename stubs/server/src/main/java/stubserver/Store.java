@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -17,15 +18,17 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BiConsumer;
 
 /**
- * The shared state of the backend stand-in: accounts, login tokens, SMS codes, uploaded files and
- * the seed data (seed.json: app config, categories, banners, gifts, sensitive words; "{BASE}" in it
- * becomes http://localhost:PORT/). Modules keep their own state in their own classes.
+ * The shared state of the backend stand-in: accounts, login tokens, SMS codes, uploaded files, the
+ * seed data (seed.json: app config, categories, banners, gifts, sensitive words; "{BASE}" in it
+ * becomes http://localhost:PORT/), and what more than one module reads: skill applications, follows
+ * and blacklists, posts, invites. Modules keep the rest of their state in their own classes.
  * <p>
  * Java API for tests (the server is single-process; get the store with
  * {@code BackendServer.current().store()}): {@link #smsCode(String)} reads the last SMS code sent
@@ -39,11 +42,20 @@ public class Store {
     public final JsonObject seed;
     /** Adds module-owned parts (skill_list, gift_list, ...) to every profile reply. */
     public final List<BiConsumer<User, JsonObject>> profileParts = new ArrayList<>();
-    /** Skill applications (SkillApi) by apply_id; a test may set "status" as the backend's review does. */
+    /** Skill applications (SkillApi) by apply_id; a passed one is a skill its user holds. A test may set "status" as the backend's review does. */
     public final Map<Integer, JsonObject> skillApplies = new LinkedHashMap<>();
+    /** user id -> the users they follow, with the time (PeopleApi). */
+    final Map<Integer, LinkedHashMap<Integer, Long>> follows = new HashMap<>();
+    /** user id -> the users they blacklisted (PeopleApi). */
+    final Map<Integer, LinkedHashSet<Integer>> blacks = new HashMap<>();
+    /** Posts (PostsApi), oldest first. */
+    final List<PostsApi.Post> posts = new ArrayList<>();
     /** Feedback sent through FEEDBACK (ProfileApi), each with user_id, type and content. */
     public final List<JsonObject> feedback = new ArrayList<>();
-    /** Skill invites (OFFER adds them, SKILL_RECEIOT lists them): id, user_id (from), to_user, skill, price, status, create_time. */
+    /**
+     * Orders between users (NeedsApi: sign-ups type 0, offers type 1; SKILL_RECEIOT lists them): id, user_id (from),
+     * to_user, type, skill {skill_id, skill_name}, skill_type, price, status (0 open, 1 agreed, 2 refused), create_time.
+     */
     public final List<JsonObject> invites = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> uploadTokens = new HashSet<>();
@@ -55,8 +67,7 @@ public class Store {
 
     Store(int port) throws IOException {
         base = "http://localhost:" + port + "/";
-        seed = JsonParser.parseString(new String(resource("/seed.json"), StandardCharsets.UTF_8)
-                .replace("{BASE}", base)).getAsJsonObject();
+        seed = seed("seed.json");
         for (JsonElement f : seed.getAsJsonArray("files")) {
             files.put(f.getAsString(), resource("/seed/" + f.getAsString()));
         }
@@ -73,6 +84,47 @@ public class Store {
             if (in == null) throw new IOException("missing resource " + name);
             return in.readAllBytes();
         }
+    }
+
+    /** A seed file (seed.json, a module's seed-AREA.json) with "{BASE}" replaced. */
+    JsonObject seed(String name) {
+        try {
+            return JsonParser.parseString(new String(resource("/" + name), StandardCharsets.UTF_8).replace("{BASE}", base)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A category of seed.json's "categories" (skill_id, skill_name, img, type), or null. */
+    JsonObject category(int skillId) {
+        for (Map.Entry<String, JsonElement> list : seed.getAsJsonObject("categories").entrySet()) {
+            for (JsonElement e : list.getValue().getAsJsonArray()) {
+                if (e.getAsJsonObject().get("skill_id").getAsInt() == skillId) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The skills a user holds: their passed applications (status 1), in the order applied. */
+    List<JsonObject> skills(int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : skillApplies.values()) {
+            if (a.get("user_id").getAsInt() == userId && a.get("status").getAsInt() == 1) list.add(a);
+        }
+        return list;
+    }
+
+    /** The user's passed application for a skill, or null. */
+    JsonObject skill(int userId, int skillId) {
+        return skills(userId).stream().filter(a -> a.get("skill_id").getAsInt() == skillId).findFirst().orElse(null);
+    }
+
+    boolean follows(int who, int whom) {
+        return follows.getOrDefault(who, new LinkedHashMap<>()).containsKey(whom);
+    }
+
+    boolean blacklisted(int who, int whom) {
+        return blacks.getOrDefault(who, new LinkedHashSet<>()).contains(whom);
     }
 
     public User user(int id) {

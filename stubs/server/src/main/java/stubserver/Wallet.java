@@ -1,28 +1,21 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Money the backend keeps per user, shared by WalletApi and RewardApi: the diamond balance, the
- * records of diamonds and heart coins (MONEY rows) and the billing orders (never paid).
+ * Money records the backend keeps, shared by WalletApi and RewardApi: the records of diamonds and
+ * heart coins (MONEY rows) and the billing orders (never paid). The diamonds are User.balance.
  */
 class Wallet {
     private static final Map<Store, Wallet> WALLETS = new WeakHashMap<>();
 
-    final Map<Integer, Double> diamonds = new HashMap<>();
     /** MONEY rows plus user_id and month: type 1 in, 2 out; coin_type 1 diamonds, 2 heart coins. */
     final List<JsonObject> records = new ArrayList<>();
     /** PAY orders: user_id, type, id, pay_type, money, status, create_time, month. */
@@ -32,13 +25,9 @@ class Wallet {
         return WALLETS.computeIfAbsent(store, s -> new Wallet());
     }
 
-    double balance(User u) {
-        return diamonds.getOrDefault(u.id, 0.0);
-    }
-
     /** Adds (or takes, when negative) diamonds and writes the record. */
     void diamonds(User u, double amount, String title, String remark) {
-        diamonds.merge(u.id, amount, Double::sum);
+        u.balance += amount;
         record(u, amount >= 0 ? 1 : 2, 1, title, remark, Math.abs(amount));
     }
 
@@ -78,15 +67,5 @@ class Wallet {
         j.addProperty("header_img", u.str("header_img"));
         j.addProperty("sex", u.fields.get("sex").getAsInt());
         return j;
-    }
-
-    /** A module's own seed file, "{BASE}" replaced as in seed.json. */
-    static JsonObject seed(Store store, String name) {
-        try (InputStream in = Wallet.class.getResourceAsStream("/" + name)) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
-                    .replace("{BASE}", store.base)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -24,14 +24,11 @@ class WalletApi implements Api {
 
     @Override
     public void register(Map<String, Handler> routes, Store store) {
-        JsonObject seed = Wallet.seed(store, "seed-wallet.json");
+        JsonObject seed = store.seed("seed-wallet.json");
         Wallet w = Wallet.of(store);
-        for (JsonElement e : seed.getAsJsonArray("balances")) {
-            w.diamonds(store.userByPhone(e.getAsJsonObject().get("phone").getAsString()), e.getAsJsonObject().get("diamonds").getAsDouble(), "充值", "钻石");
-        }
         routes.put("BALANCE", c -> {
             JsonObject d = new JsonObject();
-            d.addProperty("total", w.balance(c.me()));
+            d.addProperty("total", c.me().balance);
             return c.ok(d);
         });
         // type 1: every record, 2: what was spent; month (yyyy-MM) narrows them.
@@ -183,7 +180,7 @@ class WalletApi implements Api {
             JsonObject item = find(seed.getAsJsonArray("act"), "id", c.param("id", ""));
             if (item == null) return c.fail("商品不存在");
             double cost = item.get("price").getAsDouble() * num;
-            if (w.balance(me) < cost) return c.fail("余额不足");
+            if (me.balance < cost) return c.fail("余额不足");
             w.diamonds(me, -cost, "购买" + item.get("name").getAsString(), "x" + num);
             long from = Math.max(nobleEnd.getOrDefault(me.id, 0L), now());
             nobleEnd.put(me.id, from + item.get("days").getAsLong() * num * 86400);
