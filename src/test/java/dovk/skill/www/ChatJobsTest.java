@@ -192,7 +192,7 @@ public class ChatJobsTest extends Support {
         // A gift is paid for, and the payment never completes here.
         waitFor("the gifts", () -> {
             click(chat.findViewById(R.id.gift_tv));
-            return popup() != null && popup().isShowing();
+            return popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.gift_reward_tv) != null;
         });
         click(popup().getContentView().findViewById(R.id.gift_reward_tv));
         click(popup().getContentView().findViewById(R.id.alipay_tv));

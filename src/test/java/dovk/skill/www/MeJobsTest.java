@@ -171,8 +171,11 @@ public class MeJobsTest extends Support {
         User u = paidUser();
         Activity settings = settings(u);
         waitFor("switches", () -> ((SwitchView) settings.findViewById(R.id.message_SwitchView)).isOpened());
+        // Each change sends all the switches: one reply before the next change, so the last change is the one kept.
         click(settings.findViewById(R.id.invite_SwitchView));
+        waitFor("invite saved", () -> u.str("invite").equals("1"));
         click(settings.findViewById(R.id.shielding_SwitchView));
+        waitFor("filter saved", () -> u.str("filter").equals("1"));
         click(settings.findViewById(R.id.message_SwitchView));
         waitFor("saved", () -> u.str("invite").equals("1") && u.str("filter").equals("1") && u.str("is_receive_msg").equals("1"));
         assertEquals("0", u.str("hall"));

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
@@ -152,6 +153,7 @@ public class MoneyJobsTest extends Support {
         Buy_Vip_Activity vip = open(Buy_Vip_Activity.class, nextStarted(center));
         waitFor("the VIP plans", () -> ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount() == 3);
         click(vip.findViewById(R.id.pay_tv));
+        ShadowToast.reset();
         payWithAlipay(R.id.alipay_check, R.id.pay_tv);
         waitFor("the unpaid order", () -> "支付未完成".equals(lastToast()));
         click(center.findViewById(R.id.activity_title_include_right_tv));

@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
+
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.AddNeedActivity;
@@ -211,6 +213,7 @@ public class NeedsJobsTest extends Screens {
         MainActivity main = main(1);
         tab(main.findViewById(R.id._slide_tl), -1);
         RecyclerView list = list(main, Fragment_Order.class, null);
+        waitFor("the replies (orders, reasons for refusing)", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
         waitFor("the orders", () -> list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
         click(row(list, 0).findViewById(R.id.refuse_tv));

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -164,7 +165,8 @@ public class RoomJobsTest extends Support {
         click(item(songs, 0));
         waitFor("the download", () -> "下载完成".equals(lastToast()));
         ((SmartRefreshLayout) music.findViewById(R.id.refresh_find)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the song on file", () -> shadowOf(((ImageView) item(songs, 0).findViewById(R.id.state_iv)).getDrawable())
+                .getCreatedFromResId() == R.mipmap.ic_play);
         click(item(songs, 0));
         assertEquals(11112, shadowOf(music).getResultCode());
         Intent song = shadowOf(music).getResultIntent();

@@ -48,6 +48,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,12 @@ public class StartJobsTest extends Support {
         OkGo.getInstance().commonHeaders.headersMap.clear();
         DataInterface.setAdd(false);
         RongIMClient.getInstance().logout();
+    }
+
+    /** Replies still on their way would reach the next test's looper and bind into these screens: take them here. */
+    @After
+    public void settle() {
+        waitFor("the replies", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
     }
 
     @Test
