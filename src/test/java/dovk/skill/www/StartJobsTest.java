@@ -48,7 +48,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,11 +76,6 @@ public class StartJobsTest extends Support {
     }
 
     /** Replies still on their way would reach the next test's looper and bind into these screens: take them here. */
-    @After
-    public void settle() {
-        waitFor("the replies", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
-    }
-
     @Test
     public void a1_firstRunAsksConsentThenLoadsConfigAndOpensLogin() {
         AppLoading a = open(AppLoading.class, null);

@@ -16,6 +16,7 @@ import dovk.skill.www.utils.Tools;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +38,12 @@ public abstract class Support {
         if (BackendServer.current() == null) {
             BackendServer.start(Integer.getInteger("dovk.server.port", 8095));
         }
+    }
+
+    /** Replies still in flight are delivered before the next test builds its screens. */
+    @After
+    public void settle() {
+        waitFor("the replies", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
     }
 
     protected static Store store() {
