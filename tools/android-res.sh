@@ -86,12 +86,12 @@ EXTRA_ARGS=()
 [ ${#EXTRA_PKGS[@]} -gt 0 ] && EXTRA_ARGS=(--extra-packages "$(IFS=:; echo "${EXTRA_PKGS[*]}")")
 
 rm -rf "$GEN" && mkdir -p "$GEN"
-set -x
 # aapt refuses asset names that are not ASCII: it skips them, and zip adds them to the APK after it
 NON_ASCII=()
 [ -d "$BASEDIR/src/main/assets" ] && mapfile -t NON_ASCII < <(cd "$BASEDIR/src/main" && LC_ALL=C find assets -type f -name '*[! -~]*')
 IGNORE='!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~'
 for f in "${NON_ASCII[@]}"; do IGNORE+=":!$(basename "$f")"; done
+set -x
 "$AAPT" package -f -m --auto-add-overlay --ignore-assets "$IGNORE" \
   -M "$MANIFEST" -I "$FRAMEWORK_RES" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
   -J "$GEN" "${EXTRA_ARGS[@]}" -F "$APK"
