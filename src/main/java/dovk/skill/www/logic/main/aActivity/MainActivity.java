@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -128,8 +129,14 @@ public class MainActivity extends BaseActivity {
             main_order_dot.setVisibility(View.GONE);
         }
         changNum = index;
-        TextView[] tabs = {main_tab0, main_tab1, main_tab2, main_tab3};
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        showFragment(this, fragments, new TextView[]{main_tab0, main_tab1, main_tab2, main_tab3}, index);
+    }
+
+    /**
+     * Shows fragments[index] in main_fl and marks its tab; the others are hidden, not removed.
+     */
+    public static void showFragment(FragmentActivity activity, Fragment[] fragments, TextView[] tabs, int index) {
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             tabs[i].setSelected(i == index);
             if (i == index) {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -12,6 +11,7 @@ import butterknife.OnClick;
 import dovk.skill.www.R;
 import dovk.skill.www.chatroom.MyConversationListFragment;
 import dovk.skill.www.common.base.BaseActivity;
+import dovk.skill.www.logic.main.aActivity.MainActivity;
 
 /**
  * 主页 of the new mode: 首页、纸飞机、消息、我的.
@@ -60,19 +60,6 @@ public class NewMainActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
-        TextView[] tabs = {main_tab0, main_tab1, main_tab2, main_tab3};
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
-            tabs[i].setSelected(i == index);
-            if (i == index) {
-                if (!fragments[i].isAdded()) {
-                    transaction.add(R.id.main_fl, fragments[i]);
-                }
-                transaction.show(fragments[i]);
-            } else if (fragments[i].isAdded()) {
-                transaction.hide(fragments[i]);
-            }
-        }
-        transaction.commitAllowingStateLoss();
+        MainActivity.showFragment(this, fragments, new TextView[]{main_tab0, main_tab1, main_tab2, main_tab3}, index);
     }
 }
