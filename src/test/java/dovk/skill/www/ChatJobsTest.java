@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -155,6 +156,13 @@ public class ChatJobsTest extends Support {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** 消息's 官方通知: the "system" account's notices, which the conversation list leaves out. */
+    static SysListActivity systemNotices() {
+        MainActivity main = Screens.main(2);
+        click(main.findViewById(R.id.sys_list_tv));
+        return open(SysListActivity.class, nextStarted(main));
+    }
+
     static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
@@ -165,8 +173,8 @@ public class ChatJobsTest extends Support {
         receive(xiaoyu(), TextMessage.obtain("你好"));
         MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.main_tab2));
-        ListView list = (ListView) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyConversationListFragment).findFirst().get().getView();
+        ListView list = (ListView) ((ViewGroup) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyConversationListFragment).findFirst().get().getView()).getChildAt(1);
         shadowOf(list).populateItems();
         TextView title = list.getChildAt(0).findViewById(R.id.conversation_title_tv);
         waitFor("the other user's name", () -> title.getText().toString().equals("小雨"));
@@ -264,6 +272,8 @@ public class ChatJobsTest extends Support {
         assertEquals("有人申请加入你的家族", ((TextView) popup().getContentView()).getText().toString());
         click(popup().getContentView());
         assertEquals("12", nextStarted(main).getStringExtra("groupid"));
+        RecyclerView notices = systemNotices().findViewById(R.id.order_msg_rv);
+        waitFor("the notice", () -> notices.getAdapter().getItemCount() == 1);
         // The helper's articles come as a conversation; opening it shows them as a list.
         receive("sysHelp", TextMessage.obtain("{\"title\":\"新手指南\",\"img\":\"\",\"url\":\"https://example.com/guide\"}"));
         assertEquals("你收到一条消息", ((TextView) popup().getContentView()).getText().toString());

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.Activiity_AllClassify;
 import dovk.skill.www.view.activity.home.Big_Image_Activity;
 import dovk.skill.www.view.activity.home.Big_vidoe_Activity;
 import dovk.skill.www.view.activity.home.Condition_Serach_Activity;
@@ -113,6 +114,9 @@ public class FeedJobsTest extends FeedSupport {
         click(users.findViewById(R.id.lightning_tv));
         click(popup().getContentView().findViewById(R.id.call_tv));
         assertEquals("请选择时间", lastToast());
+        click(main.findViewById(R.id.all_classify_tv));
+        Activiity_AllClassify all = open(Activiity_AllClassify.class, main);
+        assertEquals(movies.get("skill_name").getAsString(), text(list(all.getWindow().getDecorView(), R.id.classify_child_rv, 1).getChildAt(0), R.id.class_childe_name_tv));
     }
 
     @Test

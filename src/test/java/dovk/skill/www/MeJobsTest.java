@@ -71,7 +71,7 @@ public class MeJobsTest extends Support {
     @Test
     public void addQualification() throws Exception {
         User u = paidUser();
-        Activity manage = Robolectric.buildActivity(Qualification_Activity.class).setup().get();
+        Activity manage = fromMine(Qualification_Activity.class, R.id.qualification_layout);
         waitFor("empty list", () -> manage.findViewById(R.id.setting_layout).getVisibility() == View.VISIBLE);
         click(manage.findViewById(R.id.activity_title_include_right_tv));
         ActivityController<HasPutaway_Activity> skills = Robolectric.buildActivity(HasPutaway_Activity.class, nextStarted(manage)).setup();
@@ -318,7 +318,7 @@ public class MeJobsTest extends Support {
         assertEquals(u.id + text(feedback, R.id.type_tv) + "希望增加夜间模式",
                 f.get("user_id").getAsInt() + f.get("type").getAsString() + f.get("content").getAsString());
 
-        Activity help = Robolectric.buildActivity(Help_Activity.class).setup().get();
+        Activity help = fromMine(Help_Activity.class, R.id.help_center_layout);
         tap(help, R.id.help_bottom_rv, 1);
         Activity detail = open(Help_Detail_Activity.class, nextStarted(help));
         assertEquals("帮助", text(detail, R.id.activity_title_include_center_tv));
@@ -348,6 +348,14 @@ public class MeJobsTest extends Support {
         waitFor("reactivated", () -> "激活成功请重新登录".equals(lastToast()));
         click(l.findViewById(R.id.login_tv));
         waitFor("logged in", () -> !Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token").isEmpty());
+    }
+
+    /** 我的 in the app's own mode (is_mkf, as VERSION sets it): the screen its row starts. */
+    static <T extends Activity> T fromMine(Class<T> type, int row) {
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
+        MainActivity main = Screens.main(3);
+        click(main.findViewById(row));
+        return type.cast(open(type, nextStarted(main)));
     }
 
     static String row(RecyclerView list, int id) {

@@ -5,7 +5,7 @@ import static dovk.skill.www.ChatJobsTest.open;
 import static dovk.skill.www.ChatJobsTest.popup;
 import static dovk.skill.www.ChatJobsTest.post;
 import static dovk.skill.www.ChatJobsTest.rowText;
-import static dovk.skill.www.RewardJobsTest.fromNotice;
+import static dovk.skill.www.MeJobsTest.fromMine;
 import static dovk.skill.www.RewardJobsTest.paid;
 import static dovk.skill.www.RewardJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -50,10 +50,10 @@ public class MoneyJobsTest extends Support {
     }
 
     @Test
-    public void j1_walletFromNotice() {
+    public void j1_walletFromMine() {
         newUser();
         post("SIGN", "type", "1");
-        Wallet_Activity wallet = open(Wallet_Activity.class, fromNotice("jump_wallet"));
+        Wallet_Activity wallet = fromMine(Wallet_Activity.class, R.id.wallet_layout);
         waitFor("the balance", () -> text(wallet, R.id.balance_tv).equals("0.0钻"));
         RecyclerView records = wallet.findViewById(R.id.wallet_rv);
         waitFor("the records", () -> records.getAdapter().getItemCount() == 1);
@@ -139,7 +139,7 @@ public class MoneyJobsTest extends Support {
     public void j2_membershipVipAndCancelling() {
         User u = newUser();
         // The anniversary offer leads to membership, which is never paid here.
-        AnniversaryActivity offer = open(AnniversaryActivity.class, new Intent());
+        AnniversaryActivity offer = fromMine(AnniversaryActivity.class, R.id.anniversary_layout);
         waitFor("the places left", () -> !text(offer, R.id.num_tv).isEmpty());
         click(offer.findViewById(R.id.open_vip_tv));
         HeartBRechargeActivity member = open(HeartBRechargeActivity.class, nextStarted(offer));
@@ -147,7 +147,7 @@ public class MoneyJobsTest extends Support {
         click(member.findViewById(R.id.pay_tv));
         payWithAlipay(R.id.alipay_check, R.id.pay_tv);
         waitFor("the unpaid order", () -> "支付未完成".equals(lastToast()));
-        Member_Activity center = open(Member_Activity.class, new Intent());
+        Member_Activity center = fromMine(Member_Activity.class, R.id.member_layout);
         click(center.findViewById(R.id.VIP_tv));
         click(center.findViewById(R.id.buy_tv));
         Buy_Vip_Activity vip = open(Buy_Vip_Activity.class, nextStarted(center));

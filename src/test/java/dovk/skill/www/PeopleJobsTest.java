@@ -32,6 +32,7 @@ import dovk.skill.www.view.activity.msg.TagsList2DetailActivity;
 import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
 import dovk.skill.www.view.fragment.main.LikeTwoFragment;
 import dovk.skill.www.view.fragment.main.contacts.Fragment_Attention;
+import dovk.skill.www.view.activity.user.LookMeActivity;
 import dovk.skill.www.view.activity.user.User_Setting_Activity;
 import dovk.skill.www.view.fragment.main.contacts.Fragment_Blacklist;
 import dovk.skill.www.view.fragment.main.contacts.Fragment_Family;
@@ -283,6 +284,7 @@ public class PeopleJobsTest extends Screens {
         User me = fresh(1);
         fresh(2).fields.addProperty("nick_name", "小月");
         call("FOLLOW", "id=" + me.id);
+        call("USERINFO", "id=" + me.id);
         as(me.phone, 1);
         MainActivity main = main(3);
         Contacts_Activity contacts = contacts(main);
@@ -302,5 +304,8 @@ public class PeopleJobsTest extends Screens {
         click(row(liked, 0).findViewById(R.id.all_tv));
         AllLikeActivity all = Robolectric.buildActivity(AllLikeActivity.class, nextStarted(again)).setup().get();
         assertEquals("小月", text(row(all.findViewById(R.id.alllike_rv), 0), R.id.name_tv));
+        RecyclerView visitors = MeJobsTest.fromMine(LookMeActivity.class, R.id.look_me_layout).findViewById(R.id.look_rv);
+        waitFor("who looked at me", () -> visitors.getAdapter().getItemCount() == 1);
+        assertEquals("小月", text(row(row(visitors, 0).findViewById(R.id.like_rv), 0), R.id.name_tv));
     }
 }

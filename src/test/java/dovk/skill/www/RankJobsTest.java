@@ -1,5 +1,6 @@
 package dovk.skill.www;
 
+import static dovk.skill.www.MeJobsTest.fromMine;
 import static dovk.skill.www.RoomJobsTest.enter;
 import static dovk.skill.www.RoomJobsTest.item;
 import static dovk.skill.www.RoomJobsTest.member;
@@ -99,7 +100,7 @@ public class RankJobsTest extends Support {
                 + " " + text(cp, R.id.time_tv));
         View noble = item(list(a, 3, R.id.nobility_rv), 0);
         assertEquals("阿杰 亲王", text(noble, R.id.nobility_name_tv) + " " + text(noble, R.id.v_class_tv));
-        Activity grad = Robolectric.buildActivity(Grad_Activity.class).setup().get();
+        Activity grad = fromMine(Grad_Activity.class, R.id.grad_layout);
         assertEquals(7, ((RecyclerView) grad.findViewById(R.id.dy_rv)).getAdapter().getItemCount());
     }
 
@@ -132,7 +133,8 @@ public class RankJobsTest extends Support {
 
     @Test
     public void storeJob() {
-        StoreActivitty store = Robolectric.buildActivity(StoreActivitty.class).setup().get();
+        login(newUser("装扮者").phone);
+        StoreActivitty store = fromMine(StoreActivitty.class, R.id.store_layout);
         TabLayout tabs = store.findViewById(R.id.contacts_tabHost);
         assertEquals("我的装扮 头饰 坐骑", text(store, R.id.activity_title_include_center_tv) + " "
                 + tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText());

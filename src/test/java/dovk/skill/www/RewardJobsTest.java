@@ -7,6 +7,7 @@ import static dovk.skill.www.ChatJobsTest.popup;
 import static dovk.skill.www.ChatJobsTest.popupText;
 import static dovk.skill.www.ChatJobsTest.receive;
 import static dovk.skill.www.ChatJobsTest.rowText;
+import static dovk.skill.www.MeJobsTest.fromMine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,15 +56,11 @@ import stubserver.User;
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest extends Support {
 
-    /** A template notice (type 1) whose button leads to btnUrl, opened from the notice list. */
-    static Intent fromNotice(String btnUrl) {
-        return fromTemplate(1, btnUrl);
-    }
-
+    /** A template notice whose button leads to btnUrl, tapped in the "system" notices (消息's 官方通知). */
     static Intent fromTemplate(int template, String btnUrl) {
-        receive("sysOrder", notice("", "{\"type\":\"text\",\"msgTemplate\":{\"type\":" + template + ",\"top\":\"通知\",\"content\":\"点击前往\","
+        receive("system", notice("", "{\"type\":\"text\",\"msgTemplate\":{\"type\":" + template + ",\"top\":\"通知\",\"content\":\"点击前往\","
                 + "\"bottom\":\"\",\"btn\":\"前往\",\"img\":\"\",\"btn_url\":\"" + btnUrl + "\"}}"));
-        SysListActivity list = open(SysListActivity.class, new Intent().putExtra("id", "sysOrder"));
+        SysListActivity list = ChatJobsTest.systemNotices();
         RecyclerView rv = list.findViewById(R.id.order_msg_rv);
         waitFor("the notice", () -> rv.getAdapter().getItemCount() > 0);
         click(rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView);
@@ -77,7 +74,7 @@ public class RewardJobsTest extends Support {
     @Test
     public void k1_dailySignInFromTheTaskCenter() {
         newUser();
-        TaskCenterActivity task = open(TaskCenterActivity.class, fromNotice("jump_task"));
+        TaskCenterActivity task = fromMine(TaskCenterActivity.class, R.id.task_layout);
         waitFor("the progress", () -> text(task, R.id.days_tv).equals("本月已签到0天"));
         click(task.findViewById(R.id.sign_tv));
         click(popup().getContentView().findViewById(R.id.sig_in_tv));
@@ -218,11 +215,11 @@ public class RewardJobsTest extends Support {
     }
 
     @Test
-    public void k2_invitesFromNotice() {
+    public void k2_invitesFromMine() {
         User me = newUser();
         store().invites.add(invite(seeded(1), me.id, 0));
         store().invites.add(invite(me.id, seeded(3), 1));
-        Invite_Activity invites = open(Invite_Activity.class, fromNotice("jump_order_appeal"));
+        Invite_Activity invites = fromMine(Invite_Activity.class, R.id.invite_layout);
         waitFor("the waiting count", () -> text(invites, R.id.num_tv).equals("1"));
         ViewPager pages = invites.findViewById(R.id.contacts_viewpager);
         RecyclerView sent = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.invite_rv);

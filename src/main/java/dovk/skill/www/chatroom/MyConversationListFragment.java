@@ -1,7 +1,15 @@
 package dovk.skill.www.chatroom;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import dovk.skill.www.R;
+import dovk.skill.www.view.activity.msg.SysListActivity;
 import dovk.skill.www.view.adapter.msg.ConversationListAdapterEx;
 
 import io.rong.imkit.fragment.ConversationListFragment;
@@ -10,6 +18,19 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 public class MyConversationListFragment extends ConversationListFragment{
+
+    /**
+     * 官方通知 above the list opens the "system" notices, which the list leaves out.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.fragment_conversation_list, container, false);
+        layout.findViewById(R.id.sys_list_tv).setOnClickListener(v ->
+                startActivity(new Intent(getContext(), SysListActivity.class).putExtra("id", "system")));
+        layout.addView(super.onCreateView(inflater, layout, savedInstanceState),
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        return layout;
+    }
 
     @Override
     public ConversationListAdapter onResolveAdapter(Context context) {

@@ -23,18 +23,29 @@ import com.lzy.okgo.request.base.Request;
 import dovk.skill.www.R;
 import dovk.skill.www.bean.activity.ServerBeam;
 import dovk.skill.www.bean.login.UserInfo;
+import dovk.skill.www.common.AppContext;
 import dovk.skill.www.common.api.URLs;
 import dovk.skill.www.common.base.BaseBean;
 import dovk.skill.www.common.base.BaseFragment;
 import dovk.skill.www.common.base.BaseListBean;
 import dovk.skill.www.common.utils.GsonHelper;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.AnniversaryActivity;
+import dovk.skill.www.view.activity.Grad_Activity;
 import dovk.skill.www.view.activity.home.ShareRegisterActivity;
 import dovk.skill.www.view.activity.home.WebViewActivity;
 import dovk.skill.www.view.activity.login.Login_Activity;
 import dovk.skill.www.view.activity.msg.Contacts_Activity;
+import dovk.skill.www.view.activity.user.Help_Activity;
+import dovk.skill.www.view.activity.user.Invite_Activity;
+import dovk.skill.www.view.activity.user.LookMeActivity;
+import dovk.skill.www.view.activity.user.Member_Activity;
+import dovk.skill.www.view.activity.user.Qualification_Activity;
+import dovk.skill.www.view.activity.user.StoreActivitty;
+import dovk.skill.www.view.activity.user.TaskCenterActivity;
 import dovk.skill.www.view.activity.user.UserSetting_activity;
 import dovk.skill.www.view.activity.user.User_Setting_Activity;
+import dovk.skill.www.view.activity.user.Wallet_Activity;
 import dovk.skill.www.view.popwindows.User_Setting_Server_Popwindows;
 
 import java.lang.reflect.Type;
@@ -65,6 +76,10 @@ public class Fragment_Mine_New extends BaseFragment {
     //邀请好友（有分销权限时显示）
     @BindView(R.id.share_layout)
     TextView share_layout;
+
+    //本应用模式（is_mkf）的入口
+    @BindView(R.id.mkf_layout)
+    LinearLayout mkf_layout;
 
 
     /**
@@ -108,6 +123,7 @@ public class Fragment_Mine_New extends BaseFragment {
      * check.
      */
     protected void initAllMembersView(Bundle savedInstanceState) {
+        mkf_layout.setVisibility(Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) != 0 ? View.VISIBLE : View.GONE);
         if (Login_Activity.isLogin(activity)) {
             getUserInfo();
         }
@@ -124,7 +140,9 @@ public class Fragment_Mine_New extends BaseFragment {
      * Every id listed here must also be wired in the generated binding, or taps on it never reach
      * this method.
      */
-    @OnClick({R.id.u_set_layout, R.id.u_head_image1, R.id.u_help_layout, R.id.user_xieyi_tv,R.id.user_sxieyi_tv, R.id.huati_layout, R.id.blank_layout,R.id.attention_layout,R.id.jion_huati_layout, R.id.share_layout})
+    @OnClick({R.id.u_set_layout, R.id.u_head_image1, R.id.u_help_layout, R.id.user_xieyi_tv,R.id.user_sxieyi_tv, R.id.huati_layout, R.id.blank_layout,R.id.attention_layout,R.id.jion_huati_layout, R.id.share_layout,
+            R.id.qualification_layout, R.id.look_me_layout, R.id.store_layout, R.id.grad_layout, R.id.help_center_layout,
+            R.id.anniversary_layout, R.id.member_layout, R.id.wallet_layout, R.id.task_layout, R.id.invite_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.u_set_layout:// 设置
@@ -191,6 +209,36 @@ public class Fragment_Mine_New extends BaseFragment {
                                 new Intent(activity, HuaTiActivity.class)
                                         .putExtra("title", "参与的话题")
                         );
+                break;
+            case R.id.qualification_layout:// 资质管理
+                startActivity(new Intent(activity, Qualification_Activity.class));
+                break;
+            case R.id.look_me_layout:// 谁看过我
+                startActivity(new Intent(activity, LookMeActivity.class));
+                break;
+            case R.id.store_layout:// 我的装扮
+                startActivity(new Intent(activity, StoreActivitty.class));
+                break;
+            case R.id.grad_layout:// 我的等级
+                startActivity(new Intent(activity, Grad_Activity.class));
+                break;
+            case R.id.help_center_layout:// 帮助
+                startActivity(new Intent(activity, Help_Activity.class));
+                break;
+            case R.id.anniversary_layout:// 周年庆
+                startActivity(new Intent(activity, AnniversaryActivity.class));
+                break;
+            case R.id.member_layout:// 会员中心
+                startActivity(new Intent(activity, Member_Activity.class));
+                break;
+            case R.id.wallet_layout:// 我的钱包
+                startActivity(new Intent(activity, Wallet_Activity.class));
+                break;
+            case R.id.task_layout:// 任务中心
+                startActivity(new Intent(activity, TaskCenterActivity.class));
+                break;
+            case R.id.invite_layout:// 我的订单
+                startActivity(new Intent(activity, Invite_Activity.class));
                 break;
         }
 

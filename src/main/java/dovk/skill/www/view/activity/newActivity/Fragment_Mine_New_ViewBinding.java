@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import dovk.skill.www.R;
 
 /**
- * Binds Fragment_Mine_New's four views and sends clicks from nine ids to onViewClicked. unbind
+ * Binds Fragment_Mine_New's six views and sends clicks from twenty ids to onViewClicked. unbind
  * releases all of them.
  */
 public class Fragment_Mine_New_ViewBinding implements Unbinder {
@@ -38,6 +38,26 @@ public class Fragment_Mine_New_ViewBinding implements Unbinder {
 
   private View view7f090a52;
 
+  private View view7f090a61;
+
+  private View view7f090a62;
+
+  private View view7f090a63;
+
+  private View view7f090a64;
+
+  private View view7f090a65;
+
+  private View view7f090a66;
+
+  private View view7f090a67;
+
+  private View view7f090a68;
+
+  private View view7f090a69;
+
+  private View view7f090a6a;
+
   public Fragment_Mine_New_ViewBinding(Fragment_Mine_New target, View source) {
     this.target = target;
 
@@ -49,6 +69,7 @@ public class Fragment_Mine_New_ViewBinding implements Unbinder {
     target.name_tv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name_tv'", TextView.class);
     target.u_center_layout = Utils.findRequiredViewAsType(source, R.id.u_center_layout, "field 'u_center_layout'", LinearLayout.class);
     target.attention_Tv = Utils.findRequiredViewAsType(source, R.id.attention_Tv, "field 'attention_Tv'", TextView.class);
+    target.mkf_layout = Utils.findRequiredViewAsType(source, R.id.mkf_layout, "field 'mkf_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.share_layout, "field 'share_layout' and method 'onViewClicked'");
     target.share_layout = Utils.castView(view, R.id.share_layout, "field 'share_layout'", TextView.class);
     view7f090a52 = view;
@@ -124,6 +145,76 @@ public class Fragment_Mine_New_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view7f090a61 = Utils.findRequiredView(source, R.id.qualification_layout, "method 'onViewClicked'");
+    view7f090a61.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view7f090a62 = Utils.findRequiredView(source, R.id.look_me_layout, "method 'onViewClicked'");
+    view7f090a62.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view7f090a63 = Utils.findRequiredView(source, R.id.store_layout, "method 'onViewClicked'");
+    view7f090a63.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view7f090a64 = Utils.findRequiredView(source, R.id.grad_layout, "method 'onViewClicked'");
+    view7f090a64.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view7f090a65 = Utils.findRequiredView(source, R.id.help_center_layout, "method 'onViewClicked'");
+    view7f090a65.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view7f090a66 = Utils.findRequiredView(source, R.id.anniversary_layout, "method 'onViewClicked'");
+    view7f090a66.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view7f090a67 = Utils.findRequiredView(source, R.id.member_layout, "method 'onViewClicked'");
+    view7f090a67.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view7f090a68 = Utils.findRequiredView(source, R.id.wallet_layout, "method 'onViewClicked'");
+    view7f090a68.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view7f090a69 = Utils.findRequiredView(source, R.id.task_layout, "method 'onViewClicked'");
+    view7f090a69.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view7f090a6a = Utils.findRequiredView(source, R.id.invite_layout, "method 'onViewClicked'");
+    view7f090a6a.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -139,6 +230,7 @@ public class Fragment_Mine_New_ViewBinding implements Unbinder {
     target.u_center_layout = null;
     target.attention_Tv = null;
     target.share_layout = null;
+    target.mkf_layout = null;
 
     // Listeners are removed before the fields are nulled, so the views stop calling back into the
     // fragment.
@@ -162,5 +254,25 @@ public class Fragment_Mine_New_ViewBinding implements Unbinder {
     view7f0904ad = null;
     view7f090a52.setOnClickListener(null);
     view7f090a52 = null;
+    view7f090a61.setOnClickListener(null);
+    view7f090a61 = null;
+    view7f090a62.setOnClickListener(null);
+    view7f090a62 = null;
+    view7f090a63.setOnClickListener(null);
+    view7f090a63 = null;
+    view7f090a64.setOnClickListener(null);
+    view7f090a64 = null;
+    view7f090a65.setOnClickListener(null);
+    view7f090a65 = null;
+    view7f090a66.setOnClickListener(null);
+    view7f090a66 = null;
+    view7f090a67.setOnClickListener(null);
+    view7f090a67 = null;
+    view7f090a68.setOnClickListener(null);
+    view7f090a68 = null;
+    view7f090a69.setOnClickListener(null);
+    view7f090a69 = null;
+    view7f090a6a.setOnClickListener(null);
+    view7f090a6a = null;
   }
 }

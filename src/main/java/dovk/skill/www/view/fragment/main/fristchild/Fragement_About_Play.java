@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
@@ -30,6 +31,7 @@ import dovk.skill.www.common.base.BaseFragment;
 import dovk.skill.www.common.utils.GsonHelper;
 import dovk.skill.www.common.utils.UIhelper;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.Activiity_AllClassify;
 import dovk.skill.www.view.activity.home.Frist_Child_List_Activity;
 import dovk.skill.www.view.activity.login.Login_Activity;
 import dovk.skill.www.view.activity.login.Login_Pay_Activity;
@@ -129,6 +131,11 @@ public class Fragement_About_Play extends BaseFragment{
             }
         });
         getCate();
+    }
+
+    @OnClick(R.id.all_classify_tv)
+    public void onViewClicked() {
+        startActivity(new Intent(activity, Activiity_AllClassify.class));
     }
 
     private void addSkillClickNum(int skill_id) {
