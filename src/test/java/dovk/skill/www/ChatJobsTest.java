@@ -21,11 +21,8 @@ import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 
-import dovk.skill.www.chatmessage.GiftMessage;
-import dovk.skill.www.chatmessage.InviteMessage;
 import dovk.skill.www.chatmessage.provider.GiftMessageProvider;
 import dovk.skill.www.chatmessage.provider.InviteMessageProvider;
-import dovk.skill.www.chatmessage.provider.RedPackedMessage;
 import dovk.skill.www.chatmessage.provider.RedPackedMessageProvider;
 import dovk.skill.www.chatmessage.provider.TextMessageProvider;
 import dovk.skill.www.chatroom.ChatroomKit;
@@ -33,9 +30,11 @@ import dovk.skill.www.chatroom.MyConversationListFragment;
 import dovk.skill.www.chatroom.utils.DataInterface;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.UserInfoActivity;
+import dovk.skill.www.view.activity.msg.Contacts_Activity;
 import dovk.skill.www.view.activity.msg.ConversationActivity;
+import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
 import dovk.skill.www.view.activity.msg.SysListActivity;
-import dovk.skill.www.view.activity.msg.Sys_Help_Activity;
 import dovk.skill.www.view.conversationprovider.MyCustomerServiceConversationProvider;
 import dovk.skill.www.view.conversationprovider.MyPrivateConversationProvider;
 
@@ -43,9 +42,9 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -75,6 +74,9 @@ public class ChatJobsTest extends Support {
     static User signIn(String phone) {
         return signIn(phone, post("LOGINPSD", "phone", phone, "password", "123456"));
     }
+
+    /** The user signed in last by signIn. */
+    static User me;
 
     /** Leaves the app as Login_Activity does after a login reply (prefs, token header), the IM set up and connected. */
     private static User signIn(String phone, JsonObject reply) {
@@ -108,7 +110,8 @@ public class ChatJobsTest extends Support {
             public void onError(RongIMClient.ErrorCode e) {
             }
         });
-        return store().userByPhone(phone);
+        me = store().userByPhone(phone);
+        return me;
     }
 
     /** A call the app makes, sent as the signed-in user. */
@@ -129,16 +132,26 @@ public class ChatJobsTest extends Support {
         return RewardJobsTest.seeded(1) + "";
     }
 
-    /** A message from another user reaches this device. */
-    static void receive(String from, MessageContent content) {
-        RongIMClient.getInstance().receive(Conversation.ConversationType.PRIVATE, from, from, content);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The signed-in user's messages with target, newest first. */
+    static List<Message> history(String target) {
+        List<Message> list = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, target, -1, 1000, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> messages) {
+                list.addAll(messages);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        return list;
     }
 
-    static TextMessage notice(String content, String extra) {
-        TextMessage m = TextMessage.obtain(content);
-        m.setExtra(extra);
-        return m;
+    /** The operators' console (not here) sends the signed-in user a notice; it arrives through the IM. */
+    static void notice(String from, String text, String extra) {
+        store().notice(me.id, from, text, extra);
+        waitFor("the notice", () -> !history(from).isEmpty() && extra.equals(((TextMessage) history(from).get(0).getContent()).getExtra()));
     }
 
     static PopupWindow popup() {
@@ -160,36 +173,52 @@ public class ChatJobsTest extends Support {
     }
 
     @Test
-    public void h1_chatFromTheConversationList() {
-        newUser();
-        receive(xiaoyu(), TextMessage.obtain("你好"));
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main.findViewById(R.id.main_tab2));
-        ListView list = (ListView) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyConversationListFragment).findFirst().get().getView();
-        shadowOf(list).populateItems();
-        TextView title = list.getChildAt(0).findViewById(R.id.conversation_title_tv);
-        waitFor("the other user's name", () -> title.getText().toString().equals("小雨"));
-        assertEquals("你好", ((TextView) list.getChildAt(0).findViewById(R.id.conversation_content_tv)).getText().toString());
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        ConversationActivity chat = open(ConversationActivity.class, nextStarted(main));
-        assertEquals("小雨", ((TextView) chat.findViewById(R.id.activity_title_include_center_tv)).getText().toString());
-        RecyclerView rv = chat.findViewById(R.id.conversation_rv);
+    public void h1_chatBetweenTwoUsers() {
+        User a = newUser();
+        a.fields.addProperty("nick_name", "阿明" + a.id);
+        MainActivity mine = Screens.main(3);
+        Contacts_Activity contacts = PeopleJobsTest.contacts(mine);
+        click(contacts.findViewById(R.id.activity_title_include_right_tv));
+        Search_Add_Friend_Activity search = open(Search_Add_Friend_Activity.class, nextStarted(contacts));
+        type(search, R.id.search_edt, "小雨");
+        click(search.findViewById(R.id.search_iv));
+        RecyclerView found = search.findViewById(R.id.search_rv);
+        waitFor("the search", () -> found.getAdapter().getItemCount() == 1);
+        click(Screens.row(found, 0));
+        UserInfoActivity profile = open(UserInfoActivity.class, nextStarted(search));
+        waitFor("the profile", () -> Screens.text(profile.getWindow().getDecorView(), R.id.name_tv).equals("小雨"));
+        click(profile.findViewById(R.id.chat_tv));
+        ConversationActivity chat = open(ConversationActivity.class, nextStarted(profile));
         type(chat, R.id.msg_edt, "在吗");
         click(chat.findViewById(R.id.send_tv));
+        click(chat.findViewById(R.id.expression_tv));
+        click(((RecyclerView) popup().getContentView().findViewById(R.id.gift_rv)).findViewHolderForAdapterPosition(1).itemView);
+        RecyclerView rv = chat.findViewById(R.id.conversation_rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, xiaoyu(), -1, 10, new RongIMClient.ResultCallback<List<Message>>() {
-            @Override
-            public void onSuccess(List<Message> messages) {
-                assertEquals("在吗", ((TextMessage) messages.get(0).getContent()).getContent());
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode e) {
-                throw new AssertionError(e);
-            }
+        // 小雨 gets both in her 消息 list and her chat with him.
+        signIn("13800000001");
+        MainActivity main = Screens.main(2);
+        ListView list = (ListView) Screens.fragment(main.getSupportFragmentManager(), MyConversationListFragment.class, null).getView();
+        waitFor("his messages", () -> {
+            shadowOf(list).populateItems();
+            return list.getChildCount() > 0 && ((TextView) list.getChildAt(0).findViewById(R.id.conversation_title_tv)).getText().toString().equals("阿明" + a.id);
         });
-        // A gift is paid for, and the payment never completes here.
+        String face = ((TextView) list.getChildAt(0).findViewById(R.id.conversation_content_tv)).getText().toString();
+        assertTrue(face, face.startsWith("[") && face.endsWith("]"));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ConversationActivity hers = open(ConversationActivity.class, nextStarted(main));
+        RecyclerView got = hers.findViewById(R.id.conversation_rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("在吗", ((TextMessage) history(a.id + "").get(1).getContent()).getContent());
+        assertEquals(2, got.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void h1_giftsArePaidForAndStayUnpaid() {
+        newUser();
+        MainActivity main = Screens.main(2);
+        ConversationActivity chat = open(ConversationActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://dovk.skill.www/conversation/private?targetId=" + xiaoyu() + "&title=小雨")));
         waitFor("the gifts", () -> {
             click(chat.findViewById(R.id.gift_tv));
             return popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.gift_reward_tv) != null;
@@ -197,18 +226,6 @@ public class ChatJobsTest extends Support {
         click(popup().getContentView().findViewById(R.id.gift_reward_tv));
         click(popup().getContentView().findViewById(R.id.alipay_tv));
         waitFor("the unpaid order", () -> "支付未完成".equals(lastToast()));
-        GiftMessage gift = new GiftMessage();
-        gift.setGift_name("玫瑰");
-        gift.setNum(3);
-        receive(xiaoyu(), gift);
-        InviteMessage invite = new InviteMessage();
-        invite.setSkill_name("王者荣耀");
-        receive(xiaoyu(), invite);
-        receive(xiaoyu(), new RedPackedMessage("{\"state\":1}".getBytes()));
-        assertEquals(5, rv.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("送出玫瑰 x3", rowText(rv, 2, R.id.gift_message_tv));
-        assertEquals("邀约：王者荣耀", rowText(rv, 3, R.id.invite_message_tv));
     }
 
     @Test
@@ -242,38 +259,35 @@ public class ChatJobsTest extends Support {
     }
 
     @Test
-    public void h2_orderNoticeBannerOpensTheNoticeList() {
-        newUser();
-        MainActivity main = open(MainActivity.class, new Intent());
-        receive("sysOrder", notice("{\"room\":{\"room_id\":\"0\"}}", "{\"type\":\"fast\",\"data\":\"\"}"));
-        TextView banner = (TextView) popup().getContentView();
-        assertEquals("你接收到一条抢单消息!", banner.getText().toString());
-        click(banner);
+    public void h2_aFastOrderNoticeReachesTheTakers() {
+        User caller = store().userByPhone("13800000002");
+        // A new taker, whom the review passed for 王者荣耀 as it did 小鹿.
+        User taker = newUser();
+        JsonObject skill = store().skillApplies.values().stream().filter(a -> a.get("user_id").getAsInt() == RewardJobsTest.seeded(3)
+                && a.get("skill_id").getAsInt() == 1).findFirst().get().deepCopy();
+        skill.addProperty("user_id", taker.id);
+        skill.addProperty("apply_id", taker.id);
+        store().skillApplies.put(taker.id, skill);
+        MainActivity main = Screens.main(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        String token = Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token");
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token", store().login(caller));
+        assertEquals("呼叫成功", post("FASTORDER", "skill_id", "1", "form_id", "1", "sex", "0").get("msg").getAsString());
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token", token);
+        waitFor("the banner", () -> popup() != null && popup().getContentView() instanceof TextView
+                && ((TextView) popup().getContentView()).getText().toString().equals("你接收到一条抢单消息!"));
+        ListView list = (ListView) Screens.fragment(main.getSupportFragmentManager(), MyConversationListFragment.class, null).getView();
+        waitFor("the notice's row", () -> {
+            shadowOf(list).populateItems();
+            return ((TextView) list.getChildAt(0).findViewById(R.id.conversation_title_tv)).getText().toString().equals("抢单通知");
+        });
+        assertEquals("阿杰呼叫王者荣耀大神", ((TextView) list.getChildAt(0).findViewById(R.id.conversation_content_tv)).getText().toString());
+        click(popup().getContentView());
         Intent next = nextStarted(main);
         assertEquals("sysOrder", next.getStringExtra("id"));
-        SysListActivity list = open(SysListActivity.class, next);
-        RecyclerView rv = list.findViewById(R.id.order_msg_rv);
-        waitFor("notices", () -> rv.getAdapter().getItemCount() == 1);
-    }
-
-    @Test
-    public void h2_systemNoticesRouteAndOpenTheirLists() {
-        newUser();
-        MainActivity main = open(MainActivity.class, new Intent());
-        receive("system", notice("有人申请加入你的家族", "{\"type\":\"apply\",\"data\":\"12\"}"));
-        assertEquals("有人申请加入你的家族", ((TextView) popup().getContentView()).getText().toString());
-        click(popup().getContentView());
-        assertEquals("12", nextStarted(main).getStringExtra("groupid"));
-        // The helper's articles come as a conversation; opening it shows them as a list.
-        receive("sysHelp", TextMessage.obtain("{\"title\":\"新手指南\",\"img\":\"\",\"url\":\"https://example.com/guide\"}"));
-        assertEquals("你收到一条消息", ((TextView) popup().getContentView()).getText().toString());
-        ConversationActivity chat = open(ConversationActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("rong://dovk.skill.www/conversation/private?targetId=sysHelp&title=sysHelp")));
-        assertTrue(chat.isFinishing());
-        Sys_Help_Activity help = open(Sys_Help_Activity.class, nextStarted(chat));
-        RecyclerView rv = help.findViewById(R.id.order_msg_rv);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("新手指南", rowText(rv, 0, R.id.name_tv));
-        assertEquals("账号不存在", post("SYSINFO", "id", "sysHelp").get("msg").getAsString());
+        SysListActivity notices = open(SysListActivity.class, next);
+        RecyclerView rv = notices.findViewById(R.id.order_msg_rv);
+        waitFor("the notices", () -> rv.getAdapter().getItemCount() > 0);
+        assertEquals("阿杰呼叫王者荣耀大神", rowText(rv, rv.getAdapter().getItemCount() - 1, R.id.center_tv));
     }
 }

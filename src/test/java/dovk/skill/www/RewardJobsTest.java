@@ -5,7 +5,6 @@ import static dovk.skill.www.ChatJobsTest.notice;
 import static dovk.skill.www.ChatJobsTest.open;
 import static dovk.skill.www.ChatJobsTest.popup;
 import static dovk.skill.www.ChatJobsTest.popupText;
-import static dovk.skill.www.ChatJobsTest.receive;
 import static dovk.skill.www.ChatJobsTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,8 +60,8 @@ public class RewardJobsTest extends Support {
     }
 
     static Intent fromTemplate(int template, String btnUrl) {
-        receive("sysOrder", notice("", "{\"type\":\"text\",\"msgTemplate\":{\"type\":" + template + ",\"top\":\"通知\",\"content\":\"点击前往\","
-                + "\"bottom\":\"\",\"btn\":\"前往\",\"img\":\"\",\"btn_url\":\"" + btnUrl + "\"}}"));
+        notice("sysOrder", "", "{\"type\":\"text\",\"msgTemplate\":{\"type\":" + template + ",\"top\":\"通知\",\"content\":\"点击前往\","
+                + "\"bottom\":\"\",\"btn\":\"前往\",\"img\":\"\",\"btn_url\":\"" + btnUrl + "\"}}");
         SysListActivity list = open(SysListActivity.class, new Intent().putExtra("id", "sysOrder"));
         RecyclerView rv = list.findViewById(R.id.order_msg_rv);
         waitFor("the notice", () -> rv.getAdapter().getItemCount() > 0);
@@ -129,7 +128,7 @@ public class RewardJobsTest extends Support {
     /** The server's welcome notice to a user who paid, seen by an open screen: the app then takes the user as paid. */
     static void paid(User u) {
         store().setPaid(u.id, true);
-        receive("system", notice("欢迎加入", "{\"type\":\"join\",\"data\":\"\"}"));
+        notice("system", "欢迎加入", "{\"type\":\"join\",\"data\":\"\"}");
     }
 
     @Test
@@ -171,11 +170,10 @@ public class RewardJobsTest extends Support {
         RedHistoryActivity history = open(RedHistoryActivity.class, nextStarted(redWall));
         waitFor("her history", () -> ((RecyclerView) history.findViewById(R.id.c_rv)).getAdapter().getItemCount() == 1);
         // Another verified woman gets it through the red-packet service from the server's notice.
-        ChatJobsTest.signIn("13800000001");
-        paid(store().userByPhone("13800000001"));
         open(MainActivity.class, new Intent());
         Robolectric.buildService(MyRed_Service.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
-        receive("system", notice("有新红包", "{\"type\":\"redPacket\",\"id\":1}"));
+        store().setPaid(seeded(1), true);
+        ChatJobsTest.signIn("13800000001");
         waitFor("the service's grab", () -> popupText(R.id.price_tv).startsWith("恭喜你抢到了"));
         for (int n = 1; n <= 3; n++) store().setPaid(seeded(n), false);
     }
@@ -196,6 +194,8 @@ public class RewardJobsTest extends Support {
 
     @Test
     public void k2_inviteFriendsFromMineAndShare() {
+        // Notices kept for him arrive on signing in; screens of earlier tests still listen for them.
+        MainActivity.changNum = 3;
         ChatJobsTest.signIn("13800000002");
         MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.main_tab3));

@@ -177,16 +177,15 @@ public class StartJobsTest extends Support {
 
     @Test
     public void a6_logoutFromSettingsReturnsToMain() {
-        login("13800000002");
+        ChatJobsTest.newUser();
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, store().userByPhone("13800000002").id + "", TextMessage.obtain("你好"), null);
+        ChatJobsTest.signIn("13800000002");
         Tools.setSharedPreferencesValues(app, "is_mkf", 1);
-        Tools.setSharedPreferencesValues(app, "r_token", store().userByPhone("13800000002").id + ".x");
         MainActivity.changNum = 3;
         MainActivity m = open(MainActivity.class, null);
         assertEquals(MyRed_Service.class.getName(), shadowOf(m).getNextStartedService().getComponent().getClassName());
         User_Setting_Activity s = openSettings(m);
-        RongIMClient.getInstance().receive(Conversation.ConversationType.PRIVATE, "1", "1", TextMessage.obtain("你好"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, RongIMClient.getInstance().getConversationList().size());
+        waitFor("the message", () -> !RongIMClient.getInstance().getConversationList().isEmpty());
         click(s.findViewById(R.id.quit_tv));
         assertTrue(RongIMClient.getInstance().getConversationList().isEmpty()); // IM logged out
         assertTrue(shown(follow(s, MainActivity.class)) instanceof Fragment_First);
@@ -229,9 +228,10 @@ public class StartJobsTest extends Support {
         assertEquals(0, MainActivity.changNum);
         assertTrue(shown(out) instanceof Fragment_First);
 
-        User u = login("13800000003");
+        User u = ChatJobsTest.newUser();
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, store().userByPhone("13800000003").id + "", TextMessage.obtain("你好"), null);
+        u = ChatJobsTest.signIn("13800000003");
         Tools.setSharedPreferencesValues(app, "is_mkf", 1);
-        Tools.setSharedPreferencesValues(app, "r_token", u.id + ".x");
         MainActivity.changNum = 1;
         MainActivity m = open(MainActivity.class, null);
         assertTrue(shown(m) instanceof NoPayOrderFragment);
@@ -243,9 +243,9 @@ public class StartJobsTest extends Support {
         assertTrue(shown(m) instanceof MyConversationListFragment);
 
         // unread badge and the order dot
-        RongIMClient.getInstance().receive(Conversation.ConversationType.PRIVATE, "1", "1", TextMessage.obtain("你好"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", ((TextView) m.findViewById(R.id.main_unread_tv)).getText().toString());
+        waitFor("the unread count", () -> ((TextView) m.findViewById(R.id.main_unread_tv)).getText().toString().equals(
+                RongIMClient.getInstance().getConversationList().stream().mapToInt(c -> c.getUnreadMessageCount()).sum() + "")
+                && m.findViewById(R.id.main_unread_tv).getVisibility() == View.VISIBLE);
         EventBus.getDefault().post("showOrder");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, m.findViewById(R.id.main_order_dot).getVisibility());

@@ -4,9 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-/** Messages: the system accounts behind notices, customer service, and the gifts a chat offers. */
+/** Messages: the IM relay (the cloud's part), the system accounts behind notices, customer service, and the gifts a chat offers. */
 class ChatApi implements Api {
     @Override
     public void register(Map<String, Handler> routes, Store store) {
@@ -15,6 +17,21 @@ class ChatApi implements Api {
         routes.put("SYSINFO", c -> {
             JsonElement a = accounts.get(c.param("id", ""));
             return a == null ? c.fail("账号不存在") : c.ok(a);
+        });
+        // A private message goes to its target, in the conversation named by its sender.
+        routes.put("im/send", c -> {
+            String me = String.valueOf(imUser(c, store).id);
+            if (c.param("type", "").equals("PRIVATE")) {
+                store.relay(c.param("targetId", ""), "PRIVATE", me, me, c.param("objectName"), c.param("content"));
+            }
+            return c.ok(null);
+        });
+        // The messages from the from-th on, waiting up to 20 s for one.
+        routes.put("im/pull", c -> {
+            List<JsonObject> box = store.inbox.computeIfAbsent(String.valueOf(imUser(c, store).id), k -> new ArrayList<>());
+            int from = c.intParam("from", 0);
+            if (box.size() <= from) store.wait(20000);
+            return c.ok(box.subList(Math.min(from, box.size()), box.size()));
         });
         routes.put("GET_SERVICE", c -> {
             JsonArray rows = new JsonArray();
@@ -34,5 +51,13 @@ class ChatApi implements Api {
             gifts.forEach(g -> g.getAsJsonObject().addProperty("num", 0));
             j.add("gift_list", gifts);
         });
+    }
+
+    /** The user whose IM token (r_token) the call carries. */
+    private static User imUser(Call c, Store store) {
+        for (User u : store.users()) {
+            if (u.rToken.equals(c.param("token"))) return u;
+        }
+        throw new Call.Refused(-1, "token无效");
     }
 }

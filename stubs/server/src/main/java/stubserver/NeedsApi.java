@@ -132,6 +132,7 @@ class NeedsApi implements Api {
             o.addProperty("need", n.id);
             o.addProperty("remark", c.param("remark", ""));
             n.nums++;
+            store.notice(n.user, "system", me.str("nick_name") + "报名了你的需求", "{\"type\":\"invite_sign\",\"data\":\"" + n.id + "\"}");
             return c.ok("报名成功", null);
         });
 
@@ -144,6 +145,7 @@ class NeedsApi implements Api {
             if (!hasForm(skill, c.intParam("form_id", 0))) return c.fail("请选择形式");
             if (gift(c.param("gift_id", "")) == null) return c.fail("请选择礼物");
             addOrder(me.id, to, 1, skill, c.param("gift_id"));
+            store.notice(to, "system", me.str("nick_name") + "向你发来邀约", "{\"type\":\"invite\",\"data\":\"" + me.id + "\"}");
             return c.ok("邀约已发送", null);
         });
         routes.put("MYINVITE", c -> {
@@ -168,11 +170,13 @@ class NeedsApi implements Api {
             if (i(o, "status") != 0) return c.fail("该订单已处理");
             if (c.intParam("status", -1) == 1) {
                 o.addProperty("status", 1);
+                store.notice(i(o, "user_id"), "system", me.str("nick_name") + "同意了你的邀约", "{\"type\":\"invite_agree\",\"data\":\"" + i(o, "id") + "\"}");
                 return c.ok("已同意", null);
             }
             if (c.param("reason", "").isEmpty()) return c.fail("请选择拒绝原因");
             o.addProperty("status", 2);
             o.addProperty("reason", c.param("reason"));
+            store.notice(i(o, "user_id"), "system", me.str("nick_name") + "拒绝了你的邀约", "{\"type\":\"invite_refuse\",\"data\":\"" + i(o, "id") + "\"}");
             return c.ok("已拒绝", null);
         });
         routes.put("DELETEINVITE", c -> {
@@ -221,6 +225,9 @@ class NeedsApi implements Api {
             call.addProperty("sex", c.intParam("sex", 0));
             String group = String.valueOf(++ids);
             calls.put(group, call);
+            String text = me.str("nick_name") + "呼叫" + store.category(skill).get("skill_name").getAsString() + "大神";
+            takers(me, skill, c.intParam("sex", 0)).forEach(u -> store.notice(u.id, "sysOrder", "", "{\"type\":\"fast\",\"data\":\"" + group
+                    + "\",\"msgTemplate\":{\"type\":1,\"top\":\"抢单通知\",\"content\":\"" + text + "\",\"bottom\":\"\",\"btn\":\"抢单\",\"img\":\"\",\"btn_url\":\"\"}}"));
             return c.ok("呼叫成功", group);
         });
         routes.put("JOINUSERS", c -> {

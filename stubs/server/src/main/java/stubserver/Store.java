@@ -57,6 +57,8 @@ public class Store {
      * to_user, type, skill {skill_id, skill_name}, skill_type, price, status (0 open, 1 agreed, 2 refused), create_time.
      */
     public final List<JsonObject> invites = new ArrayList<>();
+    /** The IM relay (ChatApi's im/send, im/pull): every message relayed to an IM user id, oldest first. */
+    final Map<String, List<JsonObject>> inbox = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> uploadTokens = new HashSet<>();
     private final Map<Integer, User> users = new LinkedHashMap<>();
@@ -185,6 +187,32 @@ public class Store {
         if (code == null || !code.equals(codes.get(phone))) return false;
         codes.remove(phone);
         return true;
+    }
+
+    /** Relays a message to an IM user, targetId as that user's conversation names it; a waiting pull gets it at once. */
+    synchronized void relay(String to, String type, String targetId, String sender, String objectName, String content) {
+        List<JsonObject> box = inbox.computeIfAbsent(to, k -> new ArrayList<>());
+        JsonObject m = new JsonObject();
+        m.addProperty("seq", box.size());
+        m.addProperty("type", type);
+        m.addProperty("targetId", targetId);
+        m.addProperty("senderUserId", sender);
+        m.addProperty("objectName", objectName);
+        m.addProperty("content", content);
+        m.addProperty("sentTime", System.currentTimeMillis());
+        box.add(m);
+        notifyAll();
+    }
+
+    /**
+     * A notice from a system account (system, sysOrder, sysHelp) to a user: a text message whose extra is the
+     * JSON the app routes on. Handlers send one when they do what it tells of; tests send the operators' template notices.
+     */
+    public synchronized void notice(int to, String from, String text, String extra) {
+        JsonObject content = new JsonObject();
+        content.addProperty("content", text);
+        content.addProperty("extra", extra);
+        relay(String.valueOf(to), "PRIVATE", from, from, "RC:TxtMsg", content.toString());
     }
 
     public synchronized String smsCode(String phone) {

@@ -151,7 +151,8 @@ class WalletApi implements Api {
             o.addProperty("id", c.param("id", ""));
             o.addProperty("title", PAY_KINDS[type]);
             o.addProperty("pay_type", payType);
-            o.addProperty("money", price);
+            o.addProperty("num", c.intParam("num", 1));
+            o.addProperty("money", Wallet.money(Double.parseDouble(price) * c.intParam("num", 1)));
             o.addProperty("status", "未支付");
             w.orders.add(o);
             return c.fail("支付未完成");

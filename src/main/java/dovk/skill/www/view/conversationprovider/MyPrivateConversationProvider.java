@@ -17,6 +17,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
 import dovk.skill.www.R;
+import dovk.skill.www.bean.activity.MegTextBean;
 import dovk.skill.www.bean.activity.UserInfoBean;
 import dovk.skill.www.common.api.URLs;
 import dovk.skill.www.common.base.BaseBean;
@@ -27,6 +28,7 @@ import io.rong.imkit.model.ConversationProviderTag;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.utils.RongDateUtils;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.message.TextMessage;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -35,8 +37,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Row of a private conversation: the other user's nickname, the time and the latest message.
- * The nickname and avatar are fetched once per user (USERINFO) and the list is redrawn with them.
+ * Row of a private conversation: the other user's nickname, the time and the latest message; a system
+ * account's row shows its name and the notice's text. The nickname and avatar are fetched once per user
+ * (USERINFO, SYSINFO for a system account) and the list is redrawn with them.
  */
 @ConversationProviderTag(conversationType = "private")
 public class MyPrivateConversationProvider implements IContainerItemProvider.ConversationProvider<UIConversation> {
@@ -61,6 +64,11 @@ public class MyPrivateConversationProvider implements IContainerItemProvider.Con
         holder.title_tv.setText(title != null ? title : data.getUIConversationTitle());
         holder.time_tv.setText(RongDateUtils.getConversationListFormatDate(data.getUIConversationTime(), view.getContext()));
         holder.content_tv.setText(data.getConversationContent());
+        if (system(data.getConversationTargetId()) && data.getMessageContent() instanceof TextMessage) {
+            TextMessage notice = (TextMessage) data.getMessageContent();
+            MegTextBean bean = GsonHelper.gson.fromJson(notice.getExtra(), MegTextBean.class);
+            holder.content_tv.setText(bean != null && bean.getMsgTemplate() != null ? bean.getMsgTemplate().getContent() : notice.getContent());
+        }
         if (title == null) {
             getUserInfo(view, data.getConversationTargetId());
         }
@@ -85,7 +93,7 @@ public class MyPrivateConversationProvider implements IContainerItemProvider.Con
         HttpParams params = new HttpParams();
         params.put("id", targetId);
         Tools.getSign(params);
-        OkGo.<String>post(URLs.USERINFO).params(params).execute(new StringCallback() {
+        OkGo.<String>post(system(targetId) ? URLs.SYSINFO : URLs.USERINFO).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 loading.remove(targetId);
@@ -110,6 +118,11 @@ public class MyPrivateConversationProvider implements IContainerItemProvider.Con
                 loading.remove(targetId);
             }
         });
+    }
+
+    /** The system accounts write notices (SysListActivity); their names come from SYSINFO. */
+    private static boolean system(String targetId) {
+        return targetId.equals("sysOrder") || targetId.contains("system") || targetId.equals("sysHelp");
     }
 
     static class ViewHolder {

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IMKit's RongIM: the kit over the on-device RongIMClient, with the app's message and conversation views.
+// Stand-in for RongCloud IMKit's RongIM: the kit over the RongIMClient stand-in, with the app's message and conversation views.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -24,7 +24,7 @@ public class RongIM {
     private static final Map<Class<?>, IContainerItemProvider.MessageProvider> messageTemplates = new HashMap<>();
     private final Map<String, IContainerItemProvider.ConversationProvider> conversationTemplates = new HashMap<>();
 
-    /** Nothing to set up: conversations and messages stay on the device. */
+    /** Nothing to set up: the relay's address is the app's base address. */
     public static void init(Context context, String appKey) {
     }
 
@@ -36,8 +36,8 @@ public class RongIM {
         RongIMClient.getInstance().connect(token, callback);
     }
 
-    /** The store keeps the message objects themselves, so no type needs decoding. */
     public static void registerMessageType(Class<? extends MessageContent> type) {
+        RongIMClient.registerMessageType(type);
     }
 
     public static void registerMessageTemplate(IContainerItemProvider.MessageProvider provider) {

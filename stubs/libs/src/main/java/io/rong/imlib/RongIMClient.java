@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IMLib's RongIMClient: the RongCloud service is not reachable here, so conversations and messages are kept on this device, in memory, per connected user.
+// Stand-in for RongCloud IMLib's RongIMClient: the RongCloud service is not reachable here, so conversations and messages are kept on this device, in memory, per connected user, and relayed to other users through the backend stand-in (im/send, im/pull under dovk.base.url).
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -7,14 +7,26 @@ import android.os.Looper;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class RongIMClient {
     public enum ErrorCode {
@@ -57,16 +69,27 @@ public class RongIMClient {
         boolean onReceived(Message message, int left);
     }
 
-    /** One user's messages, oldest first, and the unread count of each conversation. */
+    /** One user's messages, oldest first, the unread count of each conversation, and how many relayed messages it got. */
     private static class Box {
         final List<Message> messages = new ArrayList<>();
         final Map<String, Integer> unread = new HashMap<>();
+        int pulled;
     }
+
+    private static final String RELAY = System.getProperty("dovk.base.url", "http://localhost:8095/") + "im/";
+    private static final Map<String, Class<? extends MessageContent>> types = new HashMap<>(Map.of("RC:TxtMsg", TextMessage.class));
 
     private static final RongIMClient INSTANCE = new RongIMClient();
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final ExecutorService sender = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "im-send");
+        t.setDaemon(true);
+        return t;
+    });
     private final Map<String, Box> boxes = new HashMap<>();
     private String userId;
+    private String token;
+    private volatile int connection;
     private int lastMessageId;
     private OnReceiveMessageListener receiveListener;
 
@@ -81,11 +104,24 @@ public class RongIMClient {
             return;
         }
         userId = token.split("\\.", 2)[0];
+        this.token = token;
+        int current = ++connection;
+        String user = userId;
+        int from = box().pulled;
+        Thread puller = new Thread(() -> pull(current, token, user, from), "im-pull");
+        puller.setDaemon(true);
+        puller.start();
         callback.onSuccess(userId);
     }
 
     public void logout() {
         userId = null;
+        connection++;
+    }
+
+    /** Message types the relay can decode: each has a constructor from its encoded bytes. */
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        types.put(type.getAnnotation(MessageTag.class).value(), type);
     }
 
     public void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
@@ -103,31 +139,92 @@ public class RongIMClient {
         Message message = new Message(++lastMessageId, type, targetId, userId, Message.MessageDirection.SEND,
                 content, System.currentTimeMillis());
         store(message);
+        String body = "token=" + encode(token) + "&type=" + type + "&targetId=" + encode(targetId) + "&objectName="
+                + encode(content.getClass().getAnnotation(MessageTag.class).value())
+                + "&content=" + encode(new String(content.encode(), StandardCharsets.UTF_8));
+        sender.execute(() -> {
+            try {
+                post("send", body);
+            } catch (IOException e) {
+                main.post(() -> {
+                    if (callback != null) {
+                        callback.onError(message.getMessageId(), ErrorCode.NOT_CONNECTED);
+                    }
+                });
+            }
+        });
         if (callback != null) {
             callback.onSuccess(message.getMessageId());
         }
         EventBus.getDefault().post(message);
     }
 
+    /** Fetches what the cloud holds for the user, from the from-th message on, while this connection lasts (a refused token ends it). */
+    private void pull(int current, String token, String user, int from) {
+        while (current == connection) {
+            try {
+                JSONObject reply = new JSONObject(post("pull", "token=" + encode(token) + "&from=" + from));
+                if (reply.getInt("code") != 1) {
+                    return;
+                }
+                JSONArray messages = reply.getJSONArray("data");
+                for (int i = 0; i < messages.length(); i++) {
+                    JSONObject m = messages.getJSONObject(i);
+                    from = m.getInt("seq") + 1;
+                    main.post(() -> deliver(user, m));
+                }
+            } catch (IOException | JSONException e) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException stop) {
+                    return;
+                }
+            }
+        }
+    }
+
     /**
-     * A message from another user reaches this device, as the RongCloud service would deliver it:
-     * stored for the connected user (dropped when none is connected) and handed on the main thread
-     * to the receive listener. For a private conversation targetId is the sender.
+     * A relayed message reaches this device: stored for its user (when still connected, once) and handed
+     * to the receive listener. For a private conversation the target is the sender.
      */
-    public void receive(Conversation.ConversationType type, String targetId, String senderUserId,
-                        MessageContent content) {
-        main.post(() -> {
-            if (userId == null) {
+    private void deliver(String user, JSONObject m) {
+        try {
+            Box box = box();
+            if (!user.equals(userId) || m.getInt("seq") < box.pulled) {
                 return;
             }
-            Message message = new Message(++lastMessageId, type, targetId, senderUserId,
-                    Message.MessageDirection.RECEIVE, content, System.currentTimeMillis());
+            box.pulled = m.getInt("seq") + 1;
+            Class<? extends MessageContent> type = types.get(m.getString("objectName"));
+            if (type == null) {
+                return;
+            }
+            MessageContent content = type.getConstructor(byte[].class)
+                    .newInstance((Object) m.getString("content").getBytes(StandardCharsets.UTF_8));
+            Message message = new Message(++lastMessageId, Conversation.ConversationType.valueOf(m.getString("type")),
+                    m.getString("targetId"), m.getString("senderUserId"), Message.MessageDirection.RECEIVE, content,
+                    m.getLong("sentTime"));
             store(message);
             if (receiveListener != null) {
                 receiveListener.onReceived(message, 0);
             }
             EventBus.getDefault().post(message);
-        });
+        } catch (JSONException | ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String post(String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(RELAY + path).openConnection();
+        c.setDoOutput(true);
+        c.setReadTimeout(60000);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static String encode(String s) {
+        return URLEncoder.encode(s == null ? "" : s, StandardCharsets.UTF_8);
     }
 
     private void store(Message message) {
@@ -195,7 +292,7 @@ public class RongIMClient {
         answer(callback);
     }
 
-    /** No copy is kept off the device, so there is nothing remote to clean. */
+    /** The relay keeps no history, only what is still to be fetched: there is nothing remote to clean. */
     public void cleanRemoteHistoryMessages(Conversation.ConversationType type, String targetId, long recordTime,
                                            OperationCallback callback) {
         if (callback != null) {

@@ -17,6 +17,19 @@ public class TextMessage extends MessageContent {
     private String content;
     private String extra;
 
+    public TextMessage() {
+    }
+
+    public TextMessage(byte[] data) {
+        try {
+            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            content = json.optString("content");
+            extra = json.has("extra") ? json.getString("extra") : null;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     public static TextMessage obtain(String text) {
         TextMessage message = new TextMessage();
         message.content = text;

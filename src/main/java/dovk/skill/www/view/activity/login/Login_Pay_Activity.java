@@ -129,10 +129,16 @@ public class Login_Pay_Activity extends BaseActivity {
      * 是否到账只以服务器为准，这里只提示服务器的回复。
      */
     public static void pay(Context context, int type, int id, int pay_type) {
+        pay(context, type, id, pay_type, 1);
+    }
+
+    /** num：礼物个数。 */
+    public static void pay(Context context, int type, int id, int pay_type, int num) {
         HttpParams params = new HttpParams();
         params.put("type", type);
         params.put("id", id);
         params.put("pay_type", pay_type);
+        params.put("num", num);
         Tools.getSign(params);
         OkGo.<String>post(URLs.PAY)
                 .params(params)

@@ -213,7 +213,7 @@ public class ConversationActivity extends BaseActivity {
                 List<String> names = PulicVoid.getImageName(new ArrayList<>(), -1);
                 Expression_List_Popwindows expressions = new Expression_List_Popwindows(this, conversationLayout);
                 expressions.setData(images, names);
-                expressions.setExpressionListener(res -> send(TextMessage.obtain("[" + names.get(images.indexOf(res)) + "]")));
+                expressions.setExpressionListener(res -> send(TextMessage.obtain("[" + names.get(res) + "]")));
                 break;
             case R.id.guard_tv:
                 startActivity(new Intent(this, Cp_ListActivity.class).putExtra("id", targetId));
@@ -241,7 +241,7 @@ public class ConversationActivity extends BaseActivity {
             @Override
             public void gifOnclick(GiftListBean.DataBean gift, int sumNum) {
                 new Conversation_Gift_Pay_Popwindosw(ConversationActivity.this, conversationLayout)
-                        .setPayStyleListener(payStyle -> Login_Pay_Activity.pay(ConversationActivity.this, 6, Integer.parseInt(gift.getId()), payStyle));
+                        .setPayStyleListener(payStyle -> Login_Pay_Activity.pay(ConversationActivity.this, 6, Integer.parseInt(gift.getId()), payStyle, sumNum));
             }
 
             @Override

@@ -4,6 +4,7 @@ package io.rong.imkit.model;
 import android.text.Spannable;
 
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
 
 public class UIConversation {
     private final Conversation conversation;
@@ -31,6 +32,11 @@ public class UIConversation {
     /** The latest message's summary. */
     public Spannable getConversationContent() {
         return content;
+    }
+
+    /** The latest message's content. */
+    public MessageContent getMessageContent() {
+        return conversation.getLatestMessage().getContent();
     }
 
     public long getUIConversationTime() {
