@@ -2,6 +2,7 @@ package dovk.skill.www;
 
 import static dovk.skill.www.RoomJobsTest.enter;
 import static dovk.skill.www.RoomJobsTest.item;
+import static dovk.skill.www.RoomJobsTest.main;
 import static dovk.skill.www.RoomJobsTest.member;
 import static dovk.skill.www.RoomJobsTest.newUser;
 import static dovk.skill.www.RoomJobsTest.popup;
@@ -17,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.view.activity.Grad_Activity;
 import dovk.skill.www.view.activity.home.Cp_ListActivity;
 import dovk.skill.www.view.activity.home.Crunchies_Activity;
@@ -32,7 +33,6 @@ import dovk.skill.www.view.activity.home.LuckList_Activity;
 import dovk.skill.www.view.activity.home.MicrophoneActivity;
 import dovk.skill.www.view.activity.msg.ConversationActivity;
 import dovk.skill.www.view.activity.user.StoreActivitty;
-import dovk.skill.www.view.fragment.main.chatchild.Fragment_ChatRoom_Star_Show;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +54,7 @@ public class RankJobsTest extends Support {
         give(small, host, roomId, "2");
         store().setBalance(small.id, 10);
         post("OPEN_BOX", "type=4&num=1", small);
-        login(small.phone);
-        MicrophoneActivity room = enter(roomId, null);
+        MicrophoneActivity room = enter(small, "榜单房主的房间");
         click(room.findViewById(R.id.crun_tv));
         Crunchies_Activity hall = Robolectric.buildActivity(Crunchies_Activity.class, nextStarted(room)).setup().get();
         View diamonds = page(hall, R.id.crun_vp, 0);
@@ -82,10 +81,7 @@ public class RankJobsTest extends Support {
         give(fan, host, roomId, "2");
         store().setBalance(fan.id, 99);
         post("GUARDUSER", "type=2&guard_user=" + host.id, fan);
-        login(fan.phone);
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, Fragment_ChatRoom_Star_Show.newInstance("明星")).commitNow();
+        MainActivity a = main(fan);
         View love = item(list(a, 0, R.id.true_love_rv), 0);
         assertEquals("星光粉丝 星光房主 星光房主的房间", text(love, R.id.name_tv) + " " + text(love, R.id.gift_name_tv)
                 + " " + text(love, R.id.love_room_name_tv));

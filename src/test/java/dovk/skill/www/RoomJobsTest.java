@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.service.DownloadService;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.ChangeMusicActivity;
@@ -30,15 +32,13 @@ import dovk.skill.www.view.activity.home.OnLine_Activity;
 import dovk.skill.www.view.activity.home.Room_Manage_Activity;
 import dovk.skill.www.view.activity.user.Member_Activity;
 import dovk.skill.www.view.activity.msg.Create_Room_Class_Activity;
+import dovk.skill.www.view.fragment.main.Fragment_ChatRoom;
 
 import java.io.File;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-
-import io.rong.imkit.RongIM;
-import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +57,10 @@ public class RoomJobsTest extends Support {
     public void roomJob() {
         User host = member("房主阿伟");
         User guest = newUser("访客小林");
-        login(host.phone);
-        Activity create = Robolectric.buildActivity(Create_Room_Class_Activity.class).setup().get();
+        User other = newUser("访客小丁");
+        MainActivity main = main(host);
+        click(hall(main).findViewById(R.id.create_room_tv));
+        Activity create = Robolectric.buildActivity(Create_Room_Class_Activity.class, nextStarted(main)).setup().get();
         RecyclerView cates = create.findViewById(R.id.room_cate_rv);
         waitFor("categories", () -> cates.getAdapter().getItemCount() == 3);
         click(item(cates, 1));
@@ -73,51 +75,41 @@ public class RoomJobsTest extends Support {
         Intent share = nextStarted(own).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("房主阿伟的房间", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("room/" + roomId));
-        own.finish();
 
-        login(guest.phone);
-        MicrophoneActivity seen = enter(roomId, null);
+        MicrophoneActivity seen = enter(guest, "房主阿伟的房间");
         click(item(seen.findViewById(R.id.wheat_rv), 2));
         waitFor("the request", () -> "已申请上麦，请等待房主同意".equals(lastToast()));
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_member", "1");
-        RongIM.connect(guest.id + ".im", new RongIMClient.ConnectCallback() {
-            public void onTokenIncorrect() {
-            }
-
-            public void onSuccess(String id) {
-            }
-
-            public void onError(RongIMClient.ErrorCode e) {
-            }
-        });
         click(seen.findViewById(R.id.expression_tv));
         click(item(popup().findViewById(R.id.gift_rv), 3));
         assertEquals(1, ((RecyclerView) seen.findViewById(R.id.chat_rv)).getAdapter().getItemCount());
+        click(item(enter(other, "房主阿伟的房间").findViewById(R.id.wheat_rv), 3));
+        waitFor("the request and the rooms reloaded", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         login(host.phone);
-        MicrophoneActivity back = enter(roomId, null);
-        click(back.findViewById(R.id.line_tv));
-        click(item(popup().findViewById(R.id.theme_rv), 0).findViewById(R.id.yes_iv));
-        waitFor("the guest on seat 3", () -> "访客小林".equals(text(item(back.findViewById(R.id.wheat_rv), 2), R.id.name_tv)));
+        click(own.findViewById(R.id.line_tv));
+        RecyclerView line = popup().findViewById(R.id.theme_rv);
+        assertEquals(2, line.getAdapter().getItemCount());
+        click(item(line, 0).findViewById(R.id.yes_iv));
+        waitFor("the guest on seat 3, seen by the guest", () -> "访客小林".equals(text(item(seen.findViewById(R.id.wheat_rv), 2), R.id.name_tv)));
 
         login(guest.phone);
         click(seen.findViewById(R.id.close_iv));
         click(popup().findViewById(R.id.login_tv));
         assertTrue(seen.isFinishing());
-        waitFor("the guest gone", () -> !post("ONLINELIST", "room_id=" + roomId).contains("访客小林"));
+        waitFor("the seat freed, seen by the host", () -> text(item(own.findViewById(R.id.wheat_rv), 2), R.id.name_tv).isEmpty());
     }
 
     @Test
     public void lockedRoomAsksForItsPassword() {
-        login(newUser("访客阿花").phone);
-        MicrophoneActivity room = Robolectric.buildActivity(MicrophoneActivity.class, new Intent()
-                .putExtra("room_id", "100001")).setup().get();
-        waitFor("the password asked", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        MainActivity main = main(newUser("访客阿花"));
+        pick(main, "小雨的交友房");
         EditText password = popup().findViewById(R.id.password_edt);
         password.setText("1111");
         assertEquals("密码错误", lastToast());
         password.setText("1234");
-        waitFor("the room shown", () -> text(room, R.id.room_name_tv).length() > 0);
+        MicrophoneActivity room = enter(nextStarted(main));
         assertEquals("小雨的交友房", text(room, R.id.room_name_tv));
         click(room.findViewById(R.id.affiche_tv));
         assertEquals("欢迎来到小雨的房间，文明聊天", text(popup(), R.id.affiche_edt));
@@ -126,9 +118,8 @@ public class RoomJobsTest extends Support {
     @Test
     public void giftsAndBoxesSpendDiamonds() {
         User fan = newUser("粉丝小牛");
-        String roomId = room(member("房主小马"), "2");
-        login(fan.phone);
-        MicrophoneActivity room = enter(roomId, null);
+        room(member("房主小马"), "2");
+        MicrophoneActivity room = enter(fan, "房主小马的房间");
         for (int balance : new int[]{0, 30}) {
             store().setBalance(fan.id, balance);
             click(room.findViewById(R.id.gift_tv));
@@ -152,8 +143,8 @@ public class RoomJobsTest extends Support {
     @Test
     public void roomMusicPlaysADownloadedSong() {
         User host = member("房主听歌");
-        login(host.phone);
-        MicrophoneActivity room = enter(room(host, "2"), null);
+        room(host, "2");
+        MicrophoneActivity room = enter(host, "房主听歌的房间");
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(
                 room, DownloadService.class), Robolectric.setupService(DownloadService.class).onBind(null));
         click(room.findViewById(R.id.music_tv));
@@ -185,8 +176,7 @@ public class RoomJobsTest extends Support {
         User guest = newUser("想上麦的");
         String roomId = room(host, "1");
         post("JOINROOM", "room_id=" + roomId, guest);
-        login(host.phone);
-        MicrophoneActivity room = enter(roomId, null);
+        MicrophoneActivity room = enter(host, "房主抱麦的房间");
         click(item(room.findViewById(R.id.wheat_rv), 1));
         Intent pick = nextStarted(room);
         Activity online = Robolectric.buildActivity(OnLine_Activity.class, pick).setup().get();
@@ -212,13 +202,17 @@ public class RoomJobsTest extends Support {
         store().setBalance(guest.id, 10);
         post("JOINROOM", "room_id=" + roomId, guest);
         post("SENDGIFT", "room_id=" + roomId + "&user_id=" + host.id + "&gift_id=2&num=1", guest);
-        Room_Manage_Activity manage = manage(host, roomId);
+        post("REQUEST", "room_id=" + roomId + "&type=2&wheat_id=1&user_id=" + guest.id, host);
+        MicrophoneActivity seen = enter(guest, "房主老周的房间");
+        assertEquals("成员小吴", text(item(seen.findViewById(R.id.wheat_rv), 0), R.id.name_tv));
+        Room_Manage_Activity manage = manage(host);
         RecyclerView online = list(manage, 0);
         waitFor("the members online", () -> online.getAdapter().getItemCount() == 2);
         click(item(online, 1));
         click(popup().findViewById(R.id.shutup_tv));
         click(item(popup().findViewById(R.id.time_rv), 3));
         waitFor("the mute", () -> "禁言成功".equals(lastToast()));
+        waitFor("the muted member off the seat, seen by them", () -> text(item(seen.findViewById(R.id.wheat_rv), 0), R.id.name_tv).isEmpty());
         click(item(online, 1));
         click(popup().findViewById(R.id.manage_tv));
         waitFor("the new manager", () -> "设置成功".equals(lastToast()));
@@ -243,7 +237,7 @@ public class RoomJobsTest extends Support {
         User guest = newUser("捣乱的人");
         String roomId = room(host, "3");
         post("JOINROOM", "room_id=" + roomId, guest);
-        Room_Manage_Activity manage = manage(host, roomId);
+        Room_Manage_Activity manage = manage(host);
         RecyclerView online = list(manage, 0);
         waitFor("the members online", () -> online.getAdapter().getItemCount() == 2);
         click(item(online, 1));
@@ -251,23 +245,23 @@ public class RoomJobsTest extends Support {
         waitFor("the block", () -> "拉黑成功".equals(lastToast()));
         View blocked = item(list(manage, 4), 0);
         assertEquals("捣乱的人 60分钟", text(blocked, R.id.online_image_tv) + " " + text(blocked, R.id.time_tv));
-        login(guest.phone);
-        MicrophoneActivity room = Robolectric.buildActivity(MicrophoneActivity.class, new Intent()
-                .putExtra("room_id", roomId)).setup().get();
+        MainActivity main = main(guest);
+        pick(main, "房主大刘的房间");
+        MicrophoneActivity room = Robolectric.buildActivity(MicrophoneActivity.class, nextStarted(main)).setup().get();
         waitFor("the refusal", () -> room.isFinishing());
         assertEquals("你已被房间拉黑，暂时不能进入", lastToast());
         login(host.phone);
         click(blocked);
         click(popup().findViewById(R.id.relieve_tv));
         waitFor("the block lifted", () -> "已移出黑名单".equals(lastToast()));
-        login(guest.phone);
-        assertEquals("ID:" + roomId, text(enter(roomId, null), R.id.room_num_tv));
+        assertEquals("ID:" + roomId, text(enter(guest, "房主大刘的房间"), R.id.room_num_tv));
     }
 
     @Test
     public void creatingARoomNeedsMembership() {
-        login(newUser("普通用户").phone);
-        Activity create = Robolectric.buildActivity(Create_Room_Class_Activity.class).setup().get();
+        MainActivity main = main(newUser("普通用户"));
+        click(hall(main).findViewById(R.id.create_room_tv));
+        Activity create = Robolectric.buildActivity(Create_Room_Class_Activity.class, nextStarted(main)).setup().get();
         RecyclerView cates = create.findViewById(R.id.room_cate_rv);
         waitFor("categories", () -> cates.getAdapter().getItemCount() == 3);
         click(item(cates, 0));
@@ -278,9 +272,8 @@ public class RoomJobsTest extends Support {
     }
 
     /** The room's management screen as its owner opens it from the room. */
-    static Room_Manage_Activity manage(User host, String roomId) {
-        login(host.phone);
-        MicrophoneActivity room = enter(roomId, null);
+    static Room_Manage_Activity manage(User host) {
+        MicrophoneActivity room = enter(host, host.str("nick_name") + "的房间");
         click(room.findViewById(R.id.online_tv));
         return Robolectric.buildActivity(Room_Manage_Activity.class, nextStarted(room)).setup().get();
     }
@@ -300,11 +293,40 @@ public class RoomJobsTest extends Support {
         return JsonParser.parseString(post("CREATEROOM", "cate_id=" + cate, host)).getAsJsonObject().get("data").getAsString();
     }
 
-    /** The room as a list's RoomListener opens it. */
-    static MicrophoneActivity enter(String roomId, String password) {
-        return enter(new Intent().putExtra("room_id", roomId).putExtra("password", password));
+    /** The main screen of a user logged in as the login leaves it (with the IM token), on 首页's page 聊天室. */
+    static MainActivity main(User user) {
+        login(user.phone);
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "r_token", user.id + ".im");
+        MainActivity main = Screens.main(0);
+        Screens.tab(main.findViewById(R.id.fragment_slide_tl), -1);
+        return main;
     }
 
+    static View hall(MainActivity main) {
+        return Screens.fragment(main.getSupportFragmentManager(), Fragment_ChatRoom.class, null).getView();
+    }
+
+    /** A click on the room so named in the hall's list of all rooms. */
+    static void pick(MainActivity main, String name) {
+        RecyclerView rooms = hall(main).findViewById(R.id.room_rv);
+        waitFor("the rooms", () -> rooms.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rooms.getAdapter().getItemCount(); i++) {
+            if (name.equals(text(Screens.row(rooms, i), R.id.title_tv))) {
+                click(Screens.row(rooms, i));
+                return;
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    /** The room as a user enters it from the hall. */
+    static MicrophoneActivity enter(User user, String name) {
+        MainActivity main = main(user);
+        pick(main, name);
+        return enter(nextStarted(main));
+    }
+
+    /** The room screen built with the intent that opened it. */
     static MicrophoneActivity enter(Intent intent) {
         MicrophoneActivity room = Robolectric.buildActivity(MicrophoneActivity.class, intent).setup().get();
         waitFor("the room shown", () -> text(room, R.id.room_name_tv).length() > 0);

@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * Voice rooms (seed-rooms.json: categories, two rooms, boxes, music): creating, the password check,
+ * Voice rooms (seed-rooms.json: categories, two rooms, boxes, music): creating, the room list, the password check,
  * entering and leaving, the seats and their queue, gifts and treasure boxes (both spend the user's
  * diamonds), and the room's management: members online, managers (power 1 owner, 2 接待, 3 管理员,
  * 4 member), mutes, blacklist, log and rewards. The YL and DD room types call the same handlers
@@ -75,6 +75,7 @@ class RoomApi implements Api {
                     r.get("room_name").getAsString(), r.get("password").getAsString(), r.get("affiche").getAsString());
         }
         routes.put("ROOMCATE", c -> rows(seed.get("cates")));
+        routes.put("ROOMLIST", this::list);
         routes.put("CREATEROOM", this::create);
         routes.put("ROOMCHECK", c -> {
             Room r = room(c);
@@ -207,6 +208,24 @@ class RoomApi implements Api {
             if (r.owner == me) return c.ok("你已有房间", String.valueOf(r.id));
         }
         return c.ok("创建成功", String.valueOf(add(me, cate, me.str("nick_name") + "的房间", "", "").id));
+    }
+
+    /** The rooms of the category cate_id (all when none), the most people online first. */
+    private Object list(Call c) {
+        JsonObject cate = cate(c.param("cate_id", ""));
+        List<JsonObject> rows = new ArrayList<>();
+        for (Room r : rooms.values()) {
+            if (cate != null && cate.get("room_type").getAsInt() != r.type) continue;
+            String type = "";
+            for (JsonElement e : seed.getAsJsonArray("cates")) {
+                if (e.getAsJsonObject().get("room_type").getAsInt() == r.type) type = e.getAsJsonObject().get("cate_name").getAsString();
+            }
+            rows.add(o("room_id", r.id, "room_name", r.name, "img", r.owner.str("header_img"), "hot", r.online.size(),
+                    "type", type, "is_lock", r.password.isEmpty() ? 0 : 1, "password", r.password,
+                    "power", c.user() == null ? 4 : power(r, c.user())));
+        }
+        rows.sort((a, b) -> b.get("hot").getAsInt() - a.get("hot").getAsInt());
+        return rows(Call.GSON.toJsonTree(rows));
     }
 
     private JsonObject cate(String id) {

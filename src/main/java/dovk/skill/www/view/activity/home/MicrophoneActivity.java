@@ -34,7 +34,9 @@ import dovk.skill.www.bean.activity.ConversationCheckBean;
 import dovk.skill.www.bean.activity.GiftListBean;
 import dovk.skill.www.bean.activity.MicEvent;
 import dovk.skill.www.bean.home.JoinRoomBean;
+import dovk.skill.www.chatroom.ChatroomKit;
 import dovk.skill.www.chatroom.message.ChatroomExpression;
+import dovk.skill.www.chatroom.message.ChatroomWheat;
 import dovk.skill.www.chatroom.messageview.ExpressionMsgView;
 import dovk.skill.www.chatroom.utils.DataInterface;
 import dovk.skill.www.common.AppContext;
@@ -75,8 +77,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * A voice room, opened with "room_id" (and "password" once the room's password was given). It
- * shows the seats, the room chat (expressions sent over the IM kit), gifts, boxes, the members and
- * music played on this device; no voice is carried. Seat actions go through the room type's
+ * shows the seats, the room chat (expressions sent over the IM kit, which also tells everyone in the
+ * room when the seats change), gifts, boxes, the members and music played on this device; no voice
+ * is carried. Seat actions go through the room type's
  * REQUEST call with type 1 apply for a seat, 2 put a user on a seat, 3 refuse a queued user and
  * 4 leave the seat.
  */
@@ -243,7 +246,7 @@ public class MicrophoneActivity extends BaseActivity {
                         request(user_id, 2, null);
                     }
                 });
-                line.setOnDismissListener(this::joinRoom);
+                line.setOnDismissListener(this::wheatChanged);
                 break;
             default:
                 break;
@@ -266,8 +269,12 @@ public class MicrophoneActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomMessage(Message message) {
-        if (message.getConversationType() == Conversation.ConversationType.DISCUSSION
-                && message.getTargetId().equals(room_id) && message.getContent() instanceof ChatroomExpression) {
+        if (message.getConversationType() != Conversation.ConversationType.DISCUSSION || !message.getTargetId().equals(room_id)) {
+            return;
+        }
+        if (message.getContent() instanceof ChatroomWheat && room != null && !isFinishing()) {
+            joinRoom();
+        } else if (message.getContent() instanceof ChatroomExpression) {
             messages.add(message.getContent());
             chatRv.getAdapter().notifyItemInserted(messages.size() - 1);
             chatRv.scrollToPosition(messages.size() - 1);
@@ -439,6 +446,7 @@ public class MicrophoneActivity extends BaseActivity {
         OkGo.<String>post(URLs.OUTROOM).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                ChatroomKit.sendWheat(room_id);
             }
         });
         finish();
@@ -460,10 +468,18 @@ public class MicrophoneActivity extends BaseActivity {
                 BaseBean bean = GsonHelper.gson.fromJson(response.body(), jsonType);
                 UIhelper.ToastMessage(bean.getMsg());
                 if (bean.isSuccess()) {
-                    joinRoom();
+                    wheatChanged();
                 }
             }
         });
+    }
+
+    /**
+     * The seats or the queue changed here: this screen reloads, the others in the room are told to.
+     */
+    private void wheatChanged() {
+        joinRoom();
+        ChatroomKit.sendWheat(room_id);
     }
 
     /**

@@ -20,7 +20,7 @@ import dovk.skill.www.view.fragment.main.fristchild.Fragment_city;
 import java.util.ArrayList;
 
 /**
- * 首页: 推荐、约玩、同城、城市; FristNum is the page shown when the tab resumes.
+ * 首页: 推荐、约玩、同城、城市、聊天室; FristNum is the page shown when the tab resumes.
  */
 public class Fragment_First extends BaseFragment {
     public static int FristNum = 0;
@@ -45,12 +45,13 @@ public class Fragment_First extends BaseFragment {
 
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
-        String[] names = {"推荐", "约玩", "同城", "城市"};
+        String[] names = {"推荐", "约玩", "同城", "城市", "聊天室"};
         ArrayList<Fragment> mFragments = new ArrayList<>();
         mFragments.add(Fragment_Frist_Child.newInstance(names[0]));
         mFragments.add(Fragement_About_Play.newInstance(names[1]));
         mFragments.add(Fragment_SameCity.newInstance(names[2]));
         mFragments.add(Fragment_city.newInstance(names[3]));
+        mFragments.add(Fragment_ChatRoom.newInstance(names[4]));
         fragmentSlideTl.setViewPager(firstVp, names, getChildFragmentManager(), mFragments);
         firstVp.setOffscreenPageLimit(mFragments.size());
         firstVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import dovk.skill.www.R;
 import dovk.skill.www.bean.fragment.OnLineBean;
+import dovk.skill.www.chatroom.ChatroomKit;
 import dovk.skill.www.common.AppContext;
 import dovk.skill.www.common.api.URLs;
 import dovk.skill.www.common.base.BaseBean;
@@ -295,7 +296,7 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
                 UIhelper.ToastMessage(baseBean.getMsg());
                 // A successful mute does not reload the list, unlike the other actions.
                 if (baseBean.isSuccess()) {
-
+                    ChatroomKit.sendWheat(roomId);
 
                 }
 
@@ -346,6 +347,7 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
                 BaseBean baseBean = GsonHelper.gson.fromJson(response.body(), type);
                 UIhelper.ToastMessage(baseBean.getMsg());
                 if (baseBean.isSuccess()) {
+                    ChatroomKit.sendWheat(roomId);
                     // Paging restarts at 1 after a successful block so the list reflects the
                     // change.
                     page = 1;
