@@ -3,7 +3,11 @@ package dovk.skill.www;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -11,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.OkGo;
 
+import dovk.skill.www.common.AppContext;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.AddNeedActivity;
@@ -30,6 +35,9 @@ import dovk.skill.www.view.fragment.main.order.GroupBureauFragment;
 import dovk.skill.www.view.fragment.main.order.NationwideFragment;
 import dovk.skill.www.view.fragment.main.order.SendOrderFragment;
 
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,9 +49,21 @@ import stubserver.User;
 @RunWith(RobolectricTestRunner.class)
 public class NeedsJobsTest extends Screens {
 
+    /** The device's location service and geocoder put the device in city. */
+    static void locate(String city) {
+        Address address = new Address(Locale.CHINA);
+        address.setLocality(city);
+        shadowOf(((AppContext) RuntimeEnvironment.getApplication()).geocoder).setFromLocation(List.of(address));
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(22.54);
+        location.setLongitude(114.06);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
     @Test
     public void e1_needsListsAndSignUp() {
         as("13800000001", 2);
+        locate("深圳市");
         MainActivity main = main(1);
         RecyclerView list = list(main, NationwideFragment.class, "全国");
         waitFor("the needs", () -> list.getAdapter().getItemCount() > 0);
@@ -171,6 +191,7 @@ public class NeedsJobsTest extends Screens {
         waitFor("the offer", () -> "邀约已发送".equals(lastToast()));
 
         as("13800000003", 2);
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 0);
         MainActivity main = main(1);
         tab(main.findViewById(R.id._slide_tl), -1);
         RecyclerView list = list(main, Fragment_Order.class, null);
@@ -210,6 +231,7 @@ public class NeedsJobsTest extends Screens {
         fresh(1);
         call("OFFER", "user_id=" + RewardJobsTest.seeded(3) + "&skill_id=1&form_id=1&gift_id=1");
         as("13800000003", 2);
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 0);
         MainActivity main = main(1);
         tab(main.findViewById(R.id._slide_tl), -1);
         RecyclerView list = list(main, Fragment_Order.class, null);

@@ -281,7 +281,9 @@ public class PeopleJobsTest extends Screens {
     @Test
     public void g2_whoLikesWhom() throws Exception {
         User me = fresh(1);
-        fresh(2).fields.addProperty("nick_name", "小月");
+        User moon = fresh(2);
+        moon.fields.addProperty("nick_name", "小月");
+        moon.fields.addProperty("is_real", 1);
         call("FOLLOW", "id=" + me.id);
         as(me.phone, 1);
         MainActivity main = main(3);
@@ -301,6 +303,8 @@ public class PeopleJobsTest extends Screens {
         waitFor("whom I like", () -> liked.getAdapter().getItemCount() == 1);
         click(row(liked, 0).findViewById(R.id.all_tv));
         AllLikeActivity all = Robolectric.buildActivity(AllLikeActivity.class, nextStarted(again)).setup().get();
-        assertEquals("小月", text(row(all.findViewById(R.id.alllike_rv), 0), R.id.name_tv));
+        View cell = row(all.findViewById(R.id.alllike_rv), 0);
+        assertEquals("小月", text(cell, R.id.name_tv));
+        assertEquals(R.mipmap.nvzricon, shadowOf(((ImageView) cell.findViewById(R.id.vip_iv)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,8 +39,6 @@ import dovk.skill.www.view.activity.user.SignInActivity;
 import dovk.skill.www.view.activity.user.TaskCenterActivity;
 import dovk.skill.www.view.fragment.main.order.RedFragment;
 import dovk.skill.www.view.fragment.main.usermanagement.NoPayOrderFragment;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,7 +110,7 @@ public class RewardJobsTest extends Support {
         assertTrue(lastToast().startsWith("领取成功"));
     }
 
-    /** The red-packet zone: the hall's last tab, which unpaid users see (is_mkf from VERSION). */
+    /** The red-packet zone: the hall's last tab (is_mkf from VERSION). */
     static RedFragment redZone(MainActivity main) {
         click(main.findViewById(R.id.main_tab1));
         for (Fragment hall : main.getSupportFragmentManager().getFragments()) {
@@ -149,17 +146,17 @@ public class RewardJobsTest extends Support {
         click(send.findViewById(R.id.sned_tv));
         waitFor("the packet sent", send::isFinishing);
         assertEquals("红包已发出", lastToast());
-        // A verified woman grabs a share of it.
-        User girl = ChatJobsTest.signIn("13800000003");
+        // A verified woman (paid) grabs a share of it.
+        store().setPaid(seeded(3), true);
+        ChatJobsTest.signIn("13800000003");
         MainActivity main2 = open(MainActivity.class, new Intent());
         RedFragment zone2 = redZone(main2);
-        paid(girl);
         RecyclerView rows = zone2.getView().findViewById(R.id.red_rv);
         waitFor("the packet", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals("阿杰", rowText(rows, 0, R.id.name_tv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.open_tv));
         waitFor("the share", () -> popupText(R.id.price_tv).startsWith("阿杰的红包：恭喜你抢到了"));
+        String share = popupText(R.id.price_tv);
         waitFor("the list without it", () -> rows.getAdapter().getItemCount() == 0);
         // The wall: who got whose packet; her own history from there.
         XMarqueeView wall = zone2.getView().findViewById(R.id.red_marquee);
@@ -169,7 +166,9 @@ public class RewardJobsTest extends Support {
         waitFor("the wall", () -> ((RecyclerView) redWall.findViewById(R.id.c_rv)).getAdapter().getItemCount() >= 1);
         click(redWall.findViewById(R.id.activity_title_include_right_tv));
         RedHistoryActivity history = open(RedHistoryActivity.class, nextStarted(redWall));
-        waitFor("her history", () -> ((RecyclerView) history.findViewById(R.id.c_rv)).getAdapter().getItemCount() == 1);
+        RecyclerView mine = history.findViewById(R.id.c_rv);
+        waitFor("her history", () -> mine.getAdapter().getItemCount() == 1);
+        assertTrue(share + " / " + rowText(mine, 0, R.id.price_tv), share.contains(rowText(mine, 0, R.id.price_tv)));
         // Another verified woman gets it through the red-packet service from the server's notice.
         ChatJobsTest.signIn("13800000001");
         paid(store().userByPhone("13800000001"));

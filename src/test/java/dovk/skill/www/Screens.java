@@ -34,14 +34,13 @@ import stubserver.User;
  */
 abstract class Screens extends Support {
 
-    /** Logged in the way login and the start leave the preferences: is_mkf on, paid, sex, city. */
+    /** Logged in the way login and the start leave the preferences: is_mkf on, paid, sex. */
     static User as(String phone, int sex) {
         User u = login(phone);
         store().setPaid(u.id, true);
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "sex", sex);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "City", "深圳市");
         return u;
     }
 

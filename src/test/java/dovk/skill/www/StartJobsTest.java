@@ -252,12 +252,10 @@ public class StartJobsTest extends Support {
         click(m.findViewById(R.id.main_tab1));
         assertEquals(View.GONE, m.findViewById(R.id.main_order_dot).getVisibility());
 
-        // a paying user's hall is the order hall
-        store().setPaid(u.id, true);
-        Tools.setSharedPreferencesValues(app, "is_pay", 1);
+        // without is_mkf the hall is the order hall
+        Tools.setSharedPreferencesValues(app, "is_mkf", 0);
         MainActivity p = open(MainActivity.class, null);
         assertTrue(shown(p) instanceof OrderParentFragment);
-        store().setPaid(u.id, false);
     }
 
     @Test

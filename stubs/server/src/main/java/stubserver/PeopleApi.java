@@ -77,7 +77,10 @@ class PeopleApi implements Api {
         });
         routes.put("liked", c -> {
             User me = c.me();
-            return c.ok(NeedsApi.page(byDay(store.follows.getOrDefault(me.id, new LinkedHashMap<>()), id -> store.follows(id, me.id)), c.intParam("page", 1), 10));
+            List<JsonObject> days = byDay(store.follows.getOrDefault(me.id, new LinkedHashMap<>()), id -> store.follows(id, me.id));
+            days.forEach(d -> d.getAsJsonArray("rows").forEach(r -> r.getAsJsonObject()
+                    .add("is_pay", store.profile(store.user(r.getAsJsonObject().get("user_id").getAsInt()), true).get("is_pay"))));
+            return c.ok(NeedsApi.page(days, c.intParam("page", 1), 10));
         });
         routes.put("FOLLOW", c -> {
             User me = c.me();

@@ -40,6 +40,9 @@ public class MeLikeBean {
             private int age;
             private int type;
             private String user_id;
+            private int coin_sort;
+            private int is_pay;
+            private int is_real;
 
             public String getHeader_img() {
                 return header_img;
@@ -63,6 +66,18 @@ public class MeLikeBean {
 
             public String getUser_id() {
                 return user_id;
+            }
+
+            public int getCoin_sort() {
+                return coin_sort;
+            }
+
+            public int getIs_pay() {
+                return is_pay;
+            }
+
+            public int getIs_real() {
+                return is_real;
             }
         }
     }

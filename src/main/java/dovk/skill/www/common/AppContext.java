@@ -3,6 +3,9 @@ package dovk.skill.www.common;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationManager;
 import android.os.Process;
 
 import com.lzy.okgo.OkGo;
@@ -28,13 +31,29 @@ import dovk.skill.www.view.conversationprovider.MyPrivateConversationProvider;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
+import java.io.IOException;
+import java.util.List;
+
 public class AppContext extends Application {
     public static Context applicationContext;
+    public Geocoder geocoder;
 
     @Override
     public void onCreate() {
         super.onCreate();
         applicationContext = this;
+        // The device's city ("City"), from where the location service puts it.
+        geocoder = new Geocoder(this);
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, location -> {
+            try {
+                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (!addresses.isEmpty()) {
+                    Tools.setSharedPreferencesValues(this, "City", addresses.get(0).getLocality());
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        });
         YAMainActivity.setSkill(new ISkillImpl());
         // A launch after the agreement was accepted: AppLoading no longer asks, so set up here.
         if (getSharedPreferences("frist", 0).getBoolean("ok", false)) {

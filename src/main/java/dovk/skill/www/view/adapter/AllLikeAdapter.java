@@ -89,8 +89,22 @@ public class AllLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // views are recycled.
             vip_iv.setVisibility(View.VISIBLE);
             if (rows == null) {
-                // The rows of whom the user likes carry no badge fields.
-                vip_iv.setVisibility(View.GONE);
+                if (merows.get(i).getCoin_sort() == 5) {
+                    vip_iv.setImageResource(R.mipmap.svip_icon);
+                } else if (merows.get(i).getCoin_sort() != 0) {
+                    vip_iv.setImageResource(R.mipmap.look_vip);
+                } else if (merows.get(i).getIs_pay() == 1) {
+                    vip_iv.setImageResource(R.mipmap.pay_icon);
+                } else {
+                    vip_iv.setVisibility(View.GONE);
+                }
+                if (merows.get(i).getSex() == 2) {
+                    if (merows.get(i).getIs_real() == 1) {
+                        vip_iv.setImageResource(R.mipmap.nvzricon);
+                    } else {
+                        vip_iv.setVisibility(View.GONE);
+                    }
+                }
 
                 // When is_member is "0", name and age are hidden and iv1_iv is shown.
                 if(Objects.equals(Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_member"), "0")){

@@ -62,9 +62,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         darkImmerseFontColor();
-        // 大厅: the unpaid hall (its tabs need is_mkf) or the order hall
+        // 大厅: the hall with the red-packet zone (its tabs need is_mkf) or the order hall
         Fragment hall = Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) != 0
-                && Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_pay", 0) == 0
                 ? NoPayOrderFragment.newInstance("大厅") : OrderParentFragment.newInstance("大厅");
         fragments = new Fragment[]{Fragment_First.newInstance("首页"), hall,
                 new MyConversationListFragment(), Fragment_Mine_New.newInstance("我的")};

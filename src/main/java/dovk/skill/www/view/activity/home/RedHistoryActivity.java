@@ -71,7 +71,7 @@ public class RedHistoryActivity extends BaseActivity {
             refreshFind.finishLoadMore();
         });
         cRv.setLayoutManager(new LinearLayoutManager(this));
-        acAdapter = new RedAcAdapter(data, 1);
+        acAdapter = new RedAcAdapter(data, 0);
         cRv.setAdapter(acAdapter);
         refreshFind.autoRefresh();
     }

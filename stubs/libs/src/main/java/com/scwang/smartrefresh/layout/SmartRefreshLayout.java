@@ -69,7 +69,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void autoRefresh() {
-        post(this::refresh);
+        post(() -> {
+            refreshing = false;
+            refresh();
+        });
     }
 
     public void finishRefresh() {

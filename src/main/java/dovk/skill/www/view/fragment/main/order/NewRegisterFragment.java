@@ -116,6 +116,9 @@ public class NewRegisterFragment extends BaseFragment {
                 Type type = new TypeToken<BaseBean<SquareBean>>() {
                 }.getType();
                 BaseBean<SquareBean> bean = GsonHelper.gson.fromJson(response.body(), type);
+                if (!isAdded()) {
+                    return;
+                }
                 if (bean.isSuccess()) {
                     if (page == 1) {
                         data.clear();
