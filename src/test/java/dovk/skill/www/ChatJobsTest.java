@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.User;
 
@@ -137,7 +138,7 @@ public class ChatJobsTest extends Support {
 
     static TextMessage notice(String content, String extra) {
         TextMessage m = TextMessage.obtain(content);
-        m.setExtra(extra);
+        ReflectionHelpers.setField(m, "extra", extra);
         return m;
     }
 

@@ -73,6 +73,23 @@ public class MoneyJobsTest extends Support {
         assertEquals("未支付", post("ROLL", "type", "1").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
     }
 
+    @Test
+    public void j1_diamondsSpentInRoomsAreRecorded() {
+        User u = newUser();
+        User host = store().userByPhone("13800000001");
+        store().setBalance(u.id, 100);
+        RoomJobsTest.post("SENDGIFT", "room_id=100001&user_id=" + host.id + "&gift_id=2&num=1", u);
+        RoomJobsTest.post("OPEN_BOX", "type=4&num=1", u);
+        RoomJobsTest.post("GUARDUSER", "type=1&guard_user=" + host.id, u);
+        Wallet_Activity wallet = open(Wallet_Activity.class, fromNotice("jump_wallet"));
+        waitFor("the balance", () -> text(wallet, R.id.balance_tv).equals("50.0钻"));
+        RecyclerView records = wallet.findViewById(R.id.wallet_rv);
+        waitFor("the records", () -> records.getAdapter().getItemCount() == 3);
+        assertEquals("守护小雨 -30.00钻", rowText(records, 0, R.id.content_tv) + " " + rowText(records, 0, R.id.price_tv));
+        Member_Activity center = open(Member_Activity.class, new Intent());
+        waitFor("the experience", () -> text(center, R.id.describe_tv).equals("距离下一级还需950经验"));
+    }
+
     /** Mine's settings entry, once Mine has read the profile. */
     static Intent settings(MainActivity main) {
         Intent[] next = new Intent[1];

@@ -82,6 +82,8 @@ public class RankJobsTest extends Support {
         give(fan, host, roomId, "2");
         store().setBalance(fan.id, 99);
         post("GUARDUSER", "type=2&guard_user=" + host.id, fan);
+        store().setBalance(fan.id, 100);
+        post("NOBLEACT", "id=1&num=1", fan);
         login(fan.phone);
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction()
@@ -97,8 +99,8 @@ public class RankJobsTest extends Support {
         View cp = item(list(a, 2, R.id.cp_rv), 0);
         assertEquals("星光粉丝 星光房主 30天", text(cp, R.id.left_name_tv) + " " + text(cp, R.id.right_name_tv)
                 + " " + text(cp, R.id.time_tv));
-        View noble = item(list(a, 3, R.id.nobility_rv), 0);
-        assertEquals("阿杰 亲王", text(noble, R.id.nobility_name_tv) + " " + text(noble, R.id.v_class_tv));
+        View noble = find(list(a, 3, R.id.nobility_rv), R.id.nobility_name_tv, "星光粉丝");
+        assertEquals("藩王", text(noble, R.id.v_class_tv));
         Activity grad = Robolectric.buildActivity(Grad_Activity.class).setup().get();
         assertEquals(7, ((RecyclerView) grad.findViewById(R.id.dy_rv)).getAdapter().getItemCount());
     }

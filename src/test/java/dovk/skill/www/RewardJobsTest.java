@@ -111,6 +111,7 @@ public class RewardJobsTest extends Support {
         click(popup().getContentView().findViewById(R.id.sig_in_tv));
         waitFor("the claim", sign::isFinishing);
         assertTrue(lastToast().startsWith("领取成功"));
+        assertEquals("13912345678", store().claims.get(store().claims.size() - 1).get("phone").getAsString());
     }
 
     /** The red-packet zone: the hall's last tab, which unpaid users see (is_mkf from VERSION). */
@@ -149,19 +150,23 @@ public class RewardJobsTest extends Support {
         click(send.findViewById(R.id.sned_tv));
         waitFor("the packet sent", send::isFinishing);
         assertEquals("红包已发出", lastToast());
-        // A verified woman grabs a share of it.
-        User girl = ChatJobsTest.signIn("13800000003");
+        // An unpaid man, real-person checked by the backend's review, grabs a share of it (a woman pays nothing and has no zone).
+        User man = ChatJobsTest.signIn("13800000005");
+        man.fields.addProperty("is_real", 1);
         MainActivity main2 = open(MainActivity.class, new Intent());
         RedFragment zone2 = redZone(main2);
-        paid(girl);
+        paid(man);
         RecyclerView rows = zone2.getView().findViewById(R.id.red_rv);
         waitFor("the packet", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals("阿杰", rowText(rows, 0, R.id.name_tv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        double before = ChatJobsTest.post("BALANCE").getAsJsonObject("data").get("total").getAsDouble();
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.open_tv));
         waitFor("the share", () -> popupText(R.id.price_tv).startsWith("阿杰的红包：恭喜你抢到了"));
+        assertEquals(before + Double.parseDouble(popupText(R.id.price_tv).replaceAll(".*抢到了|元.*", "")),
+                ChatJobsTest.post("BALANCE").getAsJsonObject("data").get("total").getAsDouble(), 0.001);
         waitFor("the list without it", () -> rows.getAdapter().getItemCount() == 0);
-        // The wall: who got whose packet; her own history from there.
+        // The wall: who got whose packet; his own history from there.
         XMarqueeView wall = zone2.getView().findViewById(R.id.red_marquee);
         waitFor("the wall's ticker", () -> wall.getChildCount() == 1);
         click(wall.getChildAt(0));
@@ -169,15 +174,16 @@ public class RewardJobsTest extends Support {
         waitFor("the wall", () -> ((RecyclerView) redWall.findViewById(R.id.c_rv)).getAdapter().getItemCount() >= 1);
         click(redWall.findViewById(R.id.activity_title_include_right_tv));
         RedHistoryActivity history = open(RedHistoryActivity.class, nextStarted(redWall));
-        waitFor("her history", () -> ((RecyclerView) history.findViewById(R.id.c_rv)).getAdapter().getItemCount() == 1);
-        // Another verified woman gets it through the red-packet service from the server's notice.
+        waitFor("his history", () -> ((RecyclerView) history.findViewById(R.id.c_rv)).getAdapter().getItemCount() == 1);
+        // A verified woman gets it through the red-packet service from the server's notice.
         ChatJobsTest.signIn("13800000001");
         paid(store().userByPhone("13800000001"));
         open(MainActivity.class, new Intent());
         Robolectric.buildService(MyRed_Service.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
         receive("system", notice("有新红包", "{\"type\":\"redPacket\",\"id\":1}"));
         waitFor("the service's grab", () -> popupText(R.id.price_tv).startsWith("恭喜你抢到了"));
-        for (int n = 1; n <= 3; n++) store().setPaid(seeded(n), false);
+        for (int n = 1; n <= 5; n++) store().setPaid(seeded(n), false);
+        man.fields.addProperty("is_real", 0);
     }
 
     @Test

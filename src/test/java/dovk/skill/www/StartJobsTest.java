@@ -135,6 +135,7 @@ public class StartJobsTest extends Support {
         click(l.findViewById(R.id.login_tv));
         follow(l, MainActivity.class);
         assertEquals(1, MainActivity.changNum); // a woman (sex 2) starts on 大厅
+        assertEquals(1, Tools.getSharedPreferencesValues(app, "is_pay", 0)); // and pays nothing
         User u = store().userByPhone("13800000001");
         assertEquals(u.id + "", Tools.getSharedPreferencesValues(app, "uuid"));
         assertTrue(Tools.getSharedPreferencesValues(app, "r_token").startsWith(u.id + "."));

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-/** Messages: the system accounts behind notices, customer service, and the gifts a chat offers. */
+/** Messages: the system accounts behind notices and customer service. */
 class ChatApi implements Api {
     @Override
     public void register(Map<String, Handler> routes, Store store) {
@@ -27,12 +27,6 @@ class ChatApi implements Api {
             JsonObject reply = Call.reply(1, "请求成功");
             reply.add("rows", rows);
             return reply;
-        });
-        // The gifts a user can be sent, each with how many that user got (purchases are never paid).
-        store.profileParts.add((u, j) -> {
-            JsonArray gifts = store.seed.getAsJsonArray("gifts").deepCopy();
-            gifts.forEach(g -> g.getAsJsonObject().addProperty("num", 0));
-            j.add("gift_list", gifts);
         });
     }
 }

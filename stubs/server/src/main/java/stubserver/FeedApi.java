@@ -21,7 +21,15 @@ class FeedApi implements Api {
     public void register(Map<String, Handler> routes, Store store) {
         this.store = store;
 
-        routes.put("SQUARE", c -> c.ok(page(c, square(c.user()))));
+        // order "skill": the users holding a skill, the latest applied first; otherwise the newest users.
+        routes.put("SQUARE", c -> {
+            List<User> list = square(c.user());
+            if (c.param("order", "").equals("skill")) {
+                list.removeIf(u -> store.skills(u.id).isEmpty());
+                list.sort(Comparator.comparingInt(u -> -store.skills(u.id).get(store.skills(u.id).size() - 1).get("apply_id").getAsInt()));
+            }
+            return c.ok(page(c, list));
+        });
         // The top of the square: the most followed first.
         routes.put("square_top", c -> {
             List<User> list = square(c.user());

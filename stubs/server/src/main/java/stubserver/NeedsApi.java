@@ -9,9 +9,13 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.OptionalDouble;
+import java.util.Set;
 import java.util.function.Function;
+import java.util.stream.StreamSupport;
 
 /**
  * Needs and orders: published needs and sign-ups, offers, the order list and its answers (orders in
@@ -24,6 +28,8 @@ class NeedsApi implements Api {
     private final List<Need> needs = new ArrayList<>();
     /** Lightning orders by group id: the caller and what was asked for. */
     private final Map<String, JsonObject> calls = new HashMap<>();
+    /** Chats opened by BECKONING: "userId/otherId". */
+    private final Set<String> chats = new HashSet<>();
     private int ids;
 
     static class Need {
@@ -186,15 +192,13 @@ class NeedsApi implements Api {
             JsonElement v = seed.get(c.param("keywords", ""));
             return v == null ? c.fail("没有该配置") : c.ok(v);
         });
-        // A chat with the other side of one's own order costs nothing; any other chat costs strangePrice.
+        // Opening a chat (BECKONING) costs strangePrice once, or one of the user's free_num; an opened one costs nothing.
         routes.put("STRANGE", c -> {
             User me = c.me();
-            int other = c.intParam("id", 0);
-            boolean ordered = store.invites.stream().anyMatch(o -> party(o, me.id) && party(o, other));
             JsonObject d = new JsonObject();
-            d.addProperty("price", ordered ? "0" : seed.get("strangePrice").getAsString());
-            d.addProperty("total", "0");
-            d.addProperty("free_num", 0);
+            d.addProperty("price", chats.contains(me.id + "/" + c.param("id")) ? "0" : seed.get("strangePrice").getAsString());
+            d.addProperty("total", Wallet.money(me.balance));
+            d.add("free_num", me.fields.get("free_num"));
             return c.ok(d);
         });
         routes.put("BECKONING", c -> {
@@ -202,6 +206,14 @@ class NeedsApi implements Api {
             JsonObject o = order(c.intParam("invite_id", 0));
             if (o == null || !party(o, me.id)) return c.fail("订单不存在");
             if (!party(o, c.intParam("id", 0))) return c.fail("不是该订单的用户");
+            String chat = me.id + "/" + c.param("id");
+            int free = me.fields.get("free_num").getAsInt();
+            double price = seed.get("strangePrice").getAsDouble();
+            if (chats.contains(chat)) return c.ok("已开启聊天", null);
+            if (free == 0 && me.balance < price) return c.fail("钻石不足，请开通会员免费畅聊！");
+            if (free > 0) me.fields.addProperty("free_num", free - 1);
+            else Wallet.of(store).diamonds(me, -price, "开启聊天", store.user(c.intParam("id", 0)).str("nick_name"));
+            chats.add(chat);
             return c.ok("已开启聊天", null);
         });
         routes.put("CHECKCOUNT", c -> {
@@ -238,7 +250,9 @@ class NeedsApi implements Api {
                 row.add("spec", s.get("spec"));
                 row.add("mini_price", s.get("price"));
                 row.addProperty("num", store.invites.stream().filter(o -> i(o, "to_user") == u.id && i(o, "status") == 1).count());
-                row.addProperty("score", "5.0");
+                OptionalDouble score = StreamSupport.stream(s.getAsJsonArray("comments").spliterator(), false)
+                        .mapToDouble(e -> e.getAsJsonObject().get("score").getAsDouble()).average();
+                row.addProperty("score", score.isPresent() ? String.format("%.1f", score.getAsDouble()) : "");
                 rows.add(row);
             }
             JsonObject master = new JsonObject();

@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
@@ -14,7 +15,7 @@ import java.util.Map;
 
 /**
  * Rankings computed from the rooms' gifts and box wins (RANKLIST), the latest gifts (LOVELIST), the
- * nobles (NONLETLIST), and guards: their prices (seed-rooms.json), buying one with diamonds
+ * gifts each profile got (gift_list), the nobles (NONLETLIST), and guards: their prices (seed-rooms.json), buying one with diamonds
  * (GUARDUSER, a month per purchase), who guards whom (GUARDQUERY, GUARDTLIST) and the guardians'
  * spending (PROTECTLIST).
  */
@@ -46,6 +47,14 @@ class RankApi implements Api {
     @Override
     public void register(Map<String, Handler> routes, Store store) {
         JsonObject prices = rooms.seed.getAsJsonObject("guard");
+        // The gifts a user can be sent, each with how many that user got in rooms (SENDGIFT).
+        store.profileParts.add((u, j) -> {
+            JsonArray gifts = store.seed.getAsJsonArray("gifts").deepCopy();
+            gifts.forEach(g -> g.getAsJsonObject().addProperty("num", rooms.gifts.stream()
+                    .filter(x -> x.to() == u && x.gift().get("id").equals(g.getAsJsonObject().get("id")))
+                    .mapToLong(x -> x.total() / x.gift().get("price").getAsLong()).sum()));
+            j.add("gift_list", gifts);
+        });
         routes.put("GUARD", c -> c.ok(prices));
         routes.put("GUARDQUERY", c -> {
             User guardian = c.param("user_id") == null ? c.me() : store.user(c.intParam("user_id", 0));
@@ -65,7 +74,7 @@ class RankApi implements Api {
             if (type < 1 || type > 3) return c.fail("请选择守护类型");
             long price = prices.get("guard_" + type).getAsLong();
             if (me.balance < price) return c.fail("钻石余额不足，请先充值");
-            me.balance -= price;
+            Wallet.of(store).diamonds(me, -price, "守护" + user.str("nick_name"), "30天");
             Guard guard = null;
             for (Guard g : active()) {
                 if (g.guardian == me && g.user == user && g.type == type) guard = g;

@@ -77,6 +77,9 @@ class RewardApi implements Api {
             if (days(2, me).size() < round) return c.fail("签到次数不够，请继续努力！");
             if (!phone.matches("1\\d{10}")) return c.fail("手机号格式不正确");
             days(2, me).clear();
+            JsonObject claim = Wallet.row(me);
+            claim.addProperty("phone", phone);
+            store.claims.add(claim);
             return c.ok("领取成功，话费将在24小时内充值到" + phone, null);
         });
         // type 1: invites to me, 2: invites I sent; count: mine still waiting for an answer.
@@ -218,7 +221,7 @@ class RewardApi implements Api {
             double amount = leftNum == 1 ? left : Math.max(0.01, Math.floor(random.nextDouble() * left / leftNum * 200) / 100);
             p.addProperty("left", left - amount);
             p.addProperty("left_num", leftNum - 1);
-            w.record(me, 1, 1, "红包领取", store.user(p.get("user_id").getAsInt()).str("nick_name") + "的红包", amount);
+            w.diamonds(me, amount, "红包领取", store.user(p.get("user_id").getAsInt()).str("nick_name") + "的红包");
             JsonObject g = new JsonObject();
             g.add("packet", p.get("id"));
             g.addProperty("user_id", me.id);

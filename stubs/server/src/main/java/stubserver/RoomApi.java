@@ -321,7 +321,7 @@ class RoomApi implements Api {
         int num = Math.max(1, c.intParam("num", 1));
         long each = gift.get("price").getAsLong() * num;
         if (me.balance < each * to.size()) return c.fail("钻石余额不足，请先充值");
-        me.balance -= each * to.size();
+        Wallet.of(store).diamonds(me, -each * to.size(), "赠送" + gift.get("gift_name").getAsString(), "x" + num * to.size());
         for (User u : to) {
             gifts.add(new Gift(me, u, r, gift, each, System.currentTimeMillis()));
         }
@@ -336,7 +336,7 @@ class RoomApi implements Api {
         int num = Math.max(1, c.intParam("num", 1));
         long price = box.getAsJsonObject().get("price").getAsLong() * num;
         if (me.balance < price) return c.fail("钻石余额不足，请先充值");
-        me.balance -= price;
+        Wallet.of(store).diamonds(me, -price, "开宝箱", "x" + num);
         List<JsonObject> pool = pool(box);
         Map<JsonObject, Integer> won = new LinkedHashMap<>();
         for (int i = 0; i < num; i++) {

@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 
 /**
- * Skills: the catalogue (seed.json "categories" and "skill": requirements, forms, tags, grades) and
+ * Skills: the catalogue (seed.json "categories" with each skill's requirements, and "skill": forms, tags, grades) and
  * the users' skill applications (Store.skillApplies, seeded from seed.json "skillApplies" as passed
  * ones): apply, list, a skill's detail, shelve, delete, a user's skills and the profiles' skill_list.
  * A new or changed application waits for the backend's review (status 0; 1 passed, 2 rejected) and
@@ -65,9 +65,13 @@ class SkillApi implements Api {
             if (skill == null) return c.fail("技能不存在");
             JsonObject d = new JsonObject();
             d.add("skill_name", skill.get("skill_name"));
-            d.add("require", seed.get("require"));
-            d.add("detail", seed.get("detail"));
-            d.add("example_imgs", seed.get("example_imgs"));
+            d.add("require", skill.get("require"));
+            d.add("detail", skill.get("detail"));
+            JsonArray examples = new JsonArray();
+            for (JsonObject a : store.skillApplies.values()) {
+                if (a.get("skill_id").equals(skill.get("skill_id")) && a.get("status").getAsInt() == 1) examples.add(a.getAsJsonArray("imgs").get(0));
+            }
+            d.add("example_imgs", examples);
             JsonObject apply = c.user() == null ? null : apply(c.user(), "skill_id", skill.get("skill_id").getAsInt());
             JsonObject s = new JsonObject();
             s.add("forms", forms(skill, apply));

@@ -33,7 +33,7 @@ import java.util.function.BiConsumer;
  * Java API for tests (the server is single-process; get the store with
  * {@code BackendServer.current().store()}): {@link #smsCode(String)} reads the last SMS code sent
  * to a phone, {@link #setPaid(int, boolean)} and {@link #setMemberTime(int, long)} set the billing
- * state that is_pay / member_time derive from and {@link #setBalance(int, double)} the diamonds a user
+ * state that is_pay (also 1 for a woman, or anyone when pay_switch is off) / member_time derive from and {@link #setBalance(int, double)} the diamonds a user
  * spends (no HTTP call ever sets them), {@link #setMkf(boolean)}
  * flips the config's is_mkf (default true), {@link #userByPhone(String)} finds an account.
  */
@@ -52,6 +52,8 @@ public class Store {
     final List<PostsApi.Post> posts = new ArrayList<>();
     /** Feedback sent through FEEDBACK (ProfileApi), each with user_id, type and content. */
     public final List<JsonObject> feedback = new ArrayList<>();
+    /** Phone-credit claims through RECEIVE (RewardApi), each with user_id, phone, create_time and month. */
+    public final List<JsonObject> claims = new ArrayList<>();
     /**
      * Orders between users (NeedsApi: sign-ups type 0, offers type 1; SKILL_RECEIOT lists them): id, user_id (from),
      * to_user, type, skill {skill_id, skill_name}, skill_type, price, status (0 open, 1 agreed, 2 refused), create_time.
@@ -153,11 +155,12 @@ public class Store {
         return u;
     }
 
-    /** A new token: it starts with the user's 8-digit id, which the app reads back as its own id. */
+    /** Ends every login of the user. */
     synchronized void logout(User u) {
         tokens.values().removeIf(t -> t == u);
     }
 
+    /** A new token: it starts with the user's 8-digit id, which the app reads back as its own id. */
     public synchronized String login(User u) {
         String token = u.id + hex(12);
         tokens.put(token, u);
@@ -220,7 +223,8 @@ public class Store {
         j.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(u.createTime)));
         if (own) {
             j.addProperty("phone", u.phone);
-            j.addProperty("is_pay", u.paid ? 1 : 0);
+            j.addProperty("is_pay", u.paid || u.fields.get("sex").getAsInt() == 2
+                    || !seed.getAsJsonObject("example").get("pay_switch").getAsBoolean() ? 1 : 0);
             j.addProperty("member_time", u.memberTime);
         }
         profileParts.forEach(p -> p.accept(u, j));

@@ -16,7 +16,7 @@ public class User {
     boolean paid;
     /** Closed by CANCELL; login answers 405 until ACTIVATION. */
     boolean cancelled;
-    /** Diamonds to spend on gifts, guards, boxes, red packets and offers; only recharges (never paid here) add them. */
+    /** Diamonds to spend on gifts, guards, boxes, red packets, noble cards and chats; recharges (never paid here) and grabbed red packets add them. */
     double balance;
     /** Membership end in epoch seconds; 0 = never a member. */
     long memberTime;

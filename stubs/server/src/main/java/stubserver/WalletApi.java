@@ -184,6 +184,7 @@ class WalletApi implements Api {
             w.diamonds(me, -cost, "购买" + item.get("name").getAsString(), "x" + num);
             long from = Math.max(nobleEnd.getOrDefault(me.id, 0L), now());
             nobleEnd.put(me.id, from + item.get("days").getAsLong() * num * 86400);
+            me.fields.addProperty("noble_id", Math.max(RoomApi.noble(me), item.get("noble_id").getAsInt()));
             return c.ok("购买成功", null);
         });
     }

@@ -9,10 +9,6 @@ public class SVGAImageView extends ImageView {
 
     private SVGACallback callback;
 
-    public SVGAImageView(Context context) {
-        this(context, null);
-    }
-
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

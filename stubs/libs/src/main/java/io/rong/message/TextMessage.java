@@ -31,10 +31,6 @@ public class TextMessage extends MessageContent {
         return extra;
     }
 
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
-
     @Override
     public byte[] encode() {
         try {

@@ -21,10 +21,6 @@ public class IjkVideoView extends FrameLayout {
     private String title;
     private boolean opened;
 
-    public IjkVideoView(Context context) {
-        this(context, null);
-    }
-
     public IjkVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoView = new VideoView(context);

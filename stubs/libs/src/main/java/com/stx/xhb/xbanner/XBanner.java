@@ -20,10 +20,6 @@ public class XBanner extends ViewPager {
     private XBannerAdapter bannerAdapter;
     private OnItemClickListener itemClickListener;
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setAdapter(new PagerAdapter() {

@@ -25,10 +25,6 @@ public class WheelView<T> extends ListView {
     private int selection;
     private OnWheelItemSelectedListener<T> listener;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rowHeight = (int) (40 * getResources().getDisplayMetrics().density);
