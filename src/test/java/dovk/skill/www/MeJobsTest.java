@@ -86,6 +86,7 @@ public class MeJobsTest extends Support {
 
         Activity form = open(Add_Detail_Acticity.class, nextStarted(cats));
         waitFor("requirements", () -> text(form, R.id.activity_title_include_center_tv).equals("王者荣耀"));
+        waitFor("this skill's requirements", () -> text(form, R.id.skill_require_tv).equals("王者荣耀段位钻石及以上，附段位截图"));
         type(form, R.id.explain_edt, "国服前百，带你上分");
         RecyclerView covers = form.findViewById(R.id.cover_rv);
         click(covers.getChildAt(0));

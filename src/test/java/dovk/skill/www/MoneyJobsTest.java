@@ -75,8 +75,8 @@ public class MoneyJobsTest extends Support {
 
     @Test
     public void j1_diamondsSpentInRoomsAreRecorded() {
+        User host = RoomJobsTest.newUser("收礼人");
         User u = newUser();
-        User host = store().userByPhone("13800000001");
         store().setBalance(u.id, 100);
         RoomJobsTest.post("SENDGIFT", "room_id=100001&user_id=" + host.id + "&gift_id=2&num=1", u);
         RoomJobsTest.post("OPEN_BOX", "type=4&num=1", u);
@@ -85,9 +85,12 @@ public class MoneyJobsTest extends Support {
         waitFor("the balance", () -> text(wallet, R.id.balance_tv).equals("50.0钻"));
         RecyclerView records = wallet.findViewById(R.id.wallet_rv);
         waitFor("the records", () -> records.getAdapter().getItemCount() == 3);
-        assertEquals("守护小雨 -30.00钻", rowText(records, 0, R.id.content_tv) + " " + rowText(records, 0, R.id.price_tv));
+        assertEquals("守护收礼人 -30.00钻", rowText(records, 0, R.id.content_tv) + " " + rowText(records, 0, R.id.price_tv));
         Member_Activity center = open(Member_Activity.class, new Intent());
         waitFor("the experience", () -> text(center, R.id.describe_tv).equals("距离下一级还需950经验"));
+        RecyclerView gifts = FeedJobsTest.profile(host.phone).findViewById(R.id.gift_rv);
+        waitFor("the gifts got", () -> gifts.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("爱心 1", rowText(gifts, 1, R.id.gift_adapter_name_tv) + " " + rowText(gifts, 1, R.id.gift_num_tv));
     }
 
     /** Mine's settings entry, once Mine has read the profile. */

@@ -216,6 +216,9 @@ public class NeedsJobsTest extends Screens {
         waitFor("the replies (orders, reasons for refusing)", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
         waitFor("the orders", () -> list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
+        // A chat about the order costs diamonds she does not have.
+        click(row(list, 0).findViewById(R.id.chat_tv));
+        waitFor("the chat's price", () -> ChatJobsTest.popupText(R.id.create_chat_tv).equals("钻石不足，请开通会员免费畅聊！"));
         click(row(list, 0).findViewById(R.id.refuse_tv));
         PopupWindow reasons = popup();
         tap(reasons, R.id.login_tv);
