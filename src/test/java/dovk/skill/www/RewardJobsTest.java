@@ -104,6 +104,7 @@ public class RewardJobsTest extends Support {
         click(popup().getContentView().findViewById(R.id.sig_in_tv));
         waitFor("the claim", sign::isFinishing);
         assertTrue(lastToast().startsWith("领取成功"));
+        assertEquals("13912345678", store().claims.get(store().claims.size() - 1).get("phone").getAsString());
     }
 
     /** The red-packet zone: the hall's last tab (is_mkf from VERSION). */
@@ -142,19 +143,21 @@ public class RewardJobsTest extends Support {
         click(send.findViewById(R.id.sned_tv));
         waitFor("the packet sent", send::isFinishing);
         assertEquals("红包已发出", lastToast());
-        // A verified woman (paid) grabs a share of it.
-        store().setPaid(seeded(3), true);
+        // A verified woman (paid by the app's rule) grabs a share of it, which adds to her balance.
         ChatJobsTest.signIn("13800000003");
         MainActivity main2 = open(MainActivity.class, new Intent());
         RedFragment zone2 = redZone(main2);
         RecyclerView rows = zone2.getView().findViewById(R.id.red_rv);
         waitFor("the packet", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals("阿杰", rowText(rows, 0, R.id.name_tv));
+        double before = ChatJobsTest.post("BALANCE").getAsJsonObject("data").get("total").getAsDouble();
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.open_tv));
         waitFor("the share", () -> popupText(R.id.price_tv).startsWith("阿杰的红包：恭喜你抢到了"));
         String share = popupText(R.id.price_tv);
+        assertEquals(before + Double.parseDouble(share.replaceAll(".*抢到了|元.*", "")),
+                ChatJobsTest.post("BALANCE").getAsJsonObject("data").get("total").getAsDouble(), 0.001);
         waitFor("the list without it", () -> rows.getAdapter().getItemCount() == 0);
-        // The wall: who got whose packet; her own history from there.
+        // The wall: who got whose packet; his own history from there.
         XMarqueeView wall = zone2.getView().findViewById(R.id.red_marquee);
         waitFor("the wall's ticker", () -> wall.getChildCount() == 1);
         click(wall.getChildAt(0));
@@ -171,7 +174,7 @@ public class RewardJobsTest extends Support {
         store().setPaid(seeded(1), true);
         ChatJobsTest.signIn("13800000001");
         waitFor("the service's grab", () -> popupText(R.id.price_tv).startsWith("恭喜你抢到了"));
-        for (int n = 1; n <= 3; n++) store().setPaid(seeded(n), false);
+        for (int n = 1; n <= 5; n++) store().setPaid(seeded(n), false);
     }
 
     @Test
