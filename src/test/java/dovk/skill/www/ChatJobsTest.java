@@ -65,56 +65,18 @@ import stubserver.User;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends Support {
 
-    /** A new account made as the app makes one (GETCODE, LOGIN), signed in. */
+    /** A new account (code login, a password), signed in. */
     static User newUser() {
-        String phone = newPhone();
-        post("GETCODE", "phone", phone);
-        return signIn(phone, post("LOGIN", "phone", phone, "code", store().smsCode(phone)));
+        return signIn(newAccount("用户", 0).phone);
     }
 
-    /** A seeded account signed in with its password. */
+    /** An account that starts the app and signs in with its password. */
     static User signIn(String phone) {
-        return signIn(phone, post("LOGINPSD", "phone", phone, "password", "123456"));
+        return me = login(phone);
     }
 
     /** The user signed in last by signIn. */
     static User me;
-
-    /** Leaves the app as Login_Activity does after a login reply (prefs, token header), the IM set up and connected. */
-    private static User signIn(String phone, JsonObject reply) {
-        JsonObject d = reply.getAsJsonObject("data");
-        Context app = RuntimeEnvironment.getApplication();
-        Tools.setSharedPreferencesValues(app, "token", d.get("token").getAsString());
-        Tools.setSharedPreferencesValues(app, "r_token", d.get("r_token").getAsString());
-        Tools.setSharedPreferencesValues(app, "sex", d.get("sex").getAsInt());
-        Tools.setSharedPreferencesValues(app, "is_pay", d.get("is_pay").getAsInt());
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("token", d.get("token").getAsString());
-        OkGo.getInstance().addCommonHeaders(headers);
-        // The IM setup AppLoading runs once the agreement is accepted.
-        ChatroomKit.init(app, DataInterface.appKey);
-        RongIM.getInstance().registerConversationTemplate(new MyCustomerServiceConversationProvider());
-        RongIM.getInstance().registerConversationTemplate(new MyPrivateConversationProvider());
-        RongIM.registerMessageTemplate(new GiftMessageProvider());
-        RongIM.registerMessageTemplate(new InviteMessageProvider());
-        RongIM.registerMessageTemplate(new RedPackedMessageProvider());
-        RongIM.registerMessageTemplate(new TextMessageProvider());
-        RongIM.connect(d.get("r_token").getAsString(), new RongIMClient.ConnectCallback() {
-            @Override
-            public void onTokenIncorrect() {
-            }
-
-            @Override
-            public void onSuccess(String s) {
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode e) {
-            }
-        });
-        me = store().userByPhone(phone);
-        return me;
-    }
 
     /** A call the app makes, sent as the signed-in user. */
     static JsonObject post(String name, String... kv) {

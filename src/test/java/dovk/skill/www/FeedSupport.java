@@ -28,28 +28,9 @@ import stubserver.User;
 /** What the new-mode and feed job tests share: fresh named users, lists with rows, popups. */
 abstract class FeedSupport extends Support {
 
-    /** A user registered by code login, named, logged in on the app and connected to IM as Login_Activity does. */
+    /** A new named user who starts the app and signs in. */
     static User freshUser(String nick) {
-        String phone = newPhone();
-        post("GETCODE", "phone", phone);
-        String rToken = JsonParser.parseString(post("LOGIN", "phone", phone, "code", store().smsCode(phone)))
-                .getAsJsonObject().getAsJsonObject("data").get("r_token").getAsString();
-        User u = login(phone);
-        u.fields.addProperty("nick_name", nick);
-        RongIM.connect(rToken, new RongIMClient.ConnectCallback() {
-            @Override
-            public void onTokenIncorrect() {
-            }
-
-            @Override
-            public void onSuccess(String userId) {
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-            }
-        });
-        return u;
+        return login(newAccount(nick, 0).phone);
     }
 
     private static String post(String name, String... kv) {

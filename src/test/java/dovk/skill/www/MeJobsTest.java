@@ -353,7 +353,6 @@ public class MeJobsTest extends Support {
 
     /** 我的 in the app's own mode (is_mkf, as VERSION sets it): the screen its row starts. */
     static <T extends Activity> T fromMine(Class<T> type, int row) {
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
         MainActivity main = Screens.main(3);
         click(main.findViewById(row));
         return type.cast(open(type, nextStarted(main)));

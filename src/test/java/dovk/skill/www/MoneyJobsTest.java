@@ -81,12 +81,12 @@ public class MoneyJobsTest extends Support {
         RoomJobsTest.post("SENDGIFT", "room_id=100001&user_id=" + host.id + "&gift_id=2&num=1", u);
         RoomJobsTest.post("OPEN_BOX", "type=4&num=1", u);
         RoomJobsTest.post("GUARDUSER", "type=1&guard_user=" + host.id, u);
-        Wallet_Activity wallet = open(Wallet_Activity.class, fromNotice("jump_wallet"));
+        Wallet_Activity wallet = fromMine(Wallet_Activity.class, R.id.wallet_layout);
         waitFor("the balance", () -> text(wallet, R.id.balance_tv).equals("50.0钻"));
         RecyclerView records = wallet.findViewById(R.id.wallet_rv);
         waitFor("the records", () -> records.getAdapter().getItemCount() == 3);
         assertEquals("守护收礼人 -30.00钻", rowText(records, 0, R.id.content_tv) + " " + rowText(records, 0, R.id.price_tv));
-        Member_Activity center = open(Member_Activity.class, new Intent());
+        Member_Activity center = fromMine(Member_Activity.class, R.id.member_layout);
         waitFor("the experience", () -> text(center, R.id.describe_tv).equals("距离下一级还需950经验"));
         RecyclerView gifts = FeedJobsTest.profile(host.phone).findViewById(R.id.gift_rv);
         waitFor("the gifts got", () -> gifts.findViewHolderForAdapterPosition(1) != null);

@@ -62,7 +62,7 @@ public class NeedsJobsTest extends Screens {
 
     @Test
     public void e1_needsListsAndSignUp() {
-        as("13800000001", 2);
+        as("13800000001");
         locate("深圳市");
         MainActivity main = main(1);
         RecyclerView list = list(main, NationwideFragment.class, "全国");
@@ -190,7 +190,7 @@ public class NeedsJobsTest extends Screens {
         click(offer.findViewById(R.id.commit_tv));
         waitFor("the offer", () -> "邀约已发送".equals(lastToast()));
 
-        as("13800000003", 2);
+        as("13800000003");
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 0);
         MainActivity main = main(1);
         tab(main.findViewById(R.id._slide_tl), -1);
@@ -230,7 +230,7 @@ public class NeedsJobsTest extends Screens {
     public void e3_refuseAnOrder() throws Exception {
         fresh(1);
         call("OFFER", "user_id=" + RewardJobsTest.seeded(3) + "&skill_id=1&form_id=1&gift_id=1");
-        as("13800000003", 2);
+        as("13800000003");
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 0);
         MainActivity main = main(1);
         tab(main.findViewById(R.id._slide_tl), -1);

@@ -129,7 +129,7 @@ public class PeopleJobsTest extends Screens {
         login("13800000003");
         String feed = call("DYLIST", "page=1");
         call("POSTUP", "id=" + JsonParser.parseString(feed).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id"));
-        as(me.phone, 1);
+        as(me.phone);
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 0);
         MainActivity main = main(1);
         DtParentFragment dt = fragment(main.getSupportFragmentManager(), DtParentFragment.class, null);
@@ -248,7 +248,7 @@ public class PeopleJobsTest extends Screens {
 
     @Test
     public void g3_joinApplications() {
-        as("13800000001", 2);
+        as("13800000001");
         MainActivity main = main(3);
         Fragment_Mine_New mine = fragment(main.getSupportFragmentManager(), Fragment_Mine_New.class, null);
         waitFor("my info", () -> {
@@ -287,7 +287,7 @@ public class PeopleJobsTest extends Screens {
         moon.fields.addProperty("is_real", 1);
         call("FOLLOW", "id=" + me.id);
         call("USERINFO", "id=" + me.id);
-        as(me.phone, 1);
+        as(me.phone);
         MainActivity main = main(3);
         Contacts_Activity contacts = contacts(main);
         tab(contacts.findViewById(R.id.contacts_tab), 3);

@@ -293,10 +293,9 @@ public class RoomJobsTest extends Support {
         return JsonParser.parseString(post("CREATEROOM", "cate_id=" + cate, host)).getAsJsonObject().get("data").getAsString();
     }
 
-    /** The main screen of a user logged in as the login leaves it (with the IM token), on 首页's page 聊天室. */
+    /** The main screen of a user who has signed in, on 首页's page 聊天室. */
     static MainActivity main(User user) {
         login(user.phone);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "r_token", user.id + ".im");
         MainActivity main = Screens.main(0);
         Screens.tab(main.findViewById(R.id.fragment_slide_tl), -1);
         return main;
@@ -355,14 +354,9 @@ public class RoomJobsTest extends Support {
         return u;
     }
 
-    /** A new account through the server's own calls (code login), named nick. */
+    /** A new account through the server's own calls, named nick. */
     static User newUser(String nick) {
-        String phone = newPhone();
-        post("GETCODE", "phone=" + phone);
-        post("LOGIN", "phone=" + phone + "&code=" + store().smsCode(phone));
-        User u = store().userByPhone(phone);
-        post("CHANGE_USER", "nick_name=" + nick, u);
-        return u;
+        return newAccount(nick, 0);
     }
 
     static String post(String name, String form) {

@@ -34,14 +34,10 @@ import stubserver.User;
  */
 abstract class Screens extends Support {
 
-    /** Logged in the way login and the start leave the preferences: is_mkf on, paid, sex. */
-    static User as(String phone, int sex) {
-        User u = login(phone);
-        store().setPaid(u.id, true);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "sex", sex);
-        return u;
+    /** A paid user (a test's setting; the billing stand-in never pays) who starts the app and signs in. */
+    static User as(String phone) {
+        store().setPaid(store().userByPhone(phone).id, true);
+        return login(phone);
     }
 
     /** Seeded users that as() set paid are unpaid again after the test. */
@@ -81,15 +77,11 @@ abstract class Screens extends Support {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** A new account (code login) with a nick name and sex, logged in as by as(). */
-    static User fresh(int sex) throws Exception {
-        String phone = newPhone();
-        call("GETCODE", "phone=" + phone);
-        call("LOGIN", "phone=" + phone + "&code=" + store().smsCode(phone));
-        User u = store().userByPhone(phone);
+    /** A new paid account with a nick name and sex, signed in by as(). */
+    static User fresh(int sex) {
+        User u = newAccount("新人", sex);
         u.fields.addProperty("nick_name", "新人" + u.id);
-        u.fields.addProperty("sex", sex);
-        return as(phone, sex);
+        return as(u.phone);
     }
 
     /** A call of the logged-in user straight to the stand-in (to set up what another screen makes). */
@@ -117,10 +109,10 @@ abstract class Screens extends Support {
         return null;
     }
 
-    /** The main screen opened on tab changNum. */
-    static MainActivity main(int tab) {
-        MainActivity.changNum = tab;
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The signed-in main screen on tab i, chosen by a click on it. */
+    static MainActivity main(int i) {
+        click(home.findViewById(new int[]{R.id.main_tab0, R.id.main_tab1, R.id.main_tab2, R.id.main_tab3}[i]));
+        return home;
     }
 
     /** Clicks tab i (from the end when negative) of a SlidingTabLayout. */

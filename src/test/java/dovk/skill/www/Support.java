@@ -2,24 +2,42 @@ package dovk.skill.www;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 
+import dovk.skill.www.common.api.URLs;
+import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.AppLoading;
+import dovk.skill.www.view.activity.login.Change_Login_Activity;
+import dovk.skill.www.view.activity.login.Login_Activity;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
@@ -43,6 +61,8 @@ public abstract class Support {
     /** Replies still in flight are delivered before the next test builds its screens. */
     @After
     public void settle() {
+        home = null;
+        screens.clear();
         waitFor("the replies", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
     }
 
@@ -88,15 +108,75 @@ public abstract class Support {
         return String.format("139%08d", (int) (System.nanoTime() % 10000000) * 10 + (phones++ % 10));
     }
 
-    /** Logs a seeded or new user in the way Login_Activity leaves the app: token stored and sent. */
-    protected static User login(String phone) {
-        Context app = RuntimeEnvironment.getApplication();
+    /** The main screen that the last startAndSignIn() signed in to. */
+    protected static MainActivity home;
+
+    /** The screens the tests opened, to be closed as Android closes a finished one. */
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+
+    /** Waits for the screen that from starts and opens it with that Intent, as Android does; a finishing from is closed. */
+    protected static <T extends Activity> T opened(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent i = nextStarted(from);
+        Assert.assertEquals(type.getName(), i.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, i).setup();
+        screens.put(c.get(), c);
+        if (from.isFinishing() && screens.containsKey(from)) screens.remove(from).pause().stop().destroy();
+        return c.get();
+    }
+
+    /**
+     * A user who starts the app and signs in: AppLoading (its agreement accepted on a first run, the
+     * location allowed), the login chooser, a password login; the main screen that the login opens.
+     * An earlier user has logged out.
+     */
+    protected static MainActivity startAndSignIn(String phone, String password) {
+        Application app = RuntimeEnvironment.getApplication();
+        Tools.setSharedPreferencesValues(app, "token", "");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<AppLoading> start = Robolectric.buildActivity(AppLoading.class).setup();
+        screens.put(start.get(), start);
+        if (!app.getSharedPreferences("frist", 0).getBoolean("ok", false)) {
+            waitFor("the agreement", () -> shadowOf(app).getLatestPopupWindow() != null);
+            click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ok_tv));
+        }
+        Change_Login_Activity choose = opened(start.get(), Change_Login_Activity.class);
+        click(choose.findViewById(R.id.login_tv));
+        Login_Activity login = opened(choose, Login_Activity.class);
+        type(login, R.id.login_phone_edt, phone);
+        type(login, R.id.login_code_edt, password);
+        ((CheckBox) login.findViewById(R.id.xy_box)).setChecked(true);
+        click(login.findViewById(R.id.login_tv));
+        return home = opened(login, MainActivity.class);
+    }
+
+    /** A new account with a name and sex: a code login, then its password set through the reset, as the app calls them. */
+    protected static User newAccount(String nick, int sex) {
+        String phone = newPhone();
+        form("GETCODE", "phone=" + phone);
+        form("LOGIN", "phone=" + phone + "&code=" + store().smsCode(phone));
+        form("GETCODE", "phone=" + phone);
+        form("CHANGEPSD", "phone=" + phone + "&newPassword=123456&code=" + store().smsCode(phone));
         User u = store().userByPhone(phone);
-        String token = store().login(u);
-        Tools.setSharedPreferencesValues(app, "token", token);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("token", token);
-        OkGo.getInstance().addCommonHeaders(headers);
+        u.fields.addProperty("nick_name", nick);
+        u.fields.addProperty("sex", sex);
         return u;
+    }
+
+    private static void form(String name, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(URLs.BASE + "api/" + name).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            c.getInputStream().readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A seeded or new user (password 123456) who starts the app and signs in (startAndSignIn). */
+    protected static User login(String phone) {
+        startAndSignIn(phone, "123456");
+        return store().userByPhone(phone);
     }
 }

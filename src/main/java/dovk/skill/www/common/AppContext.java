@@ -1,8 +1,10 @@
 package dovk.skill.www.common;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.LocationManager;
@@ -42,18 +44,6 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         applicationContext = this;
-        // The device's city ("City"), from where the location service puts it.
-        geocoder = new Geocoder(this);
-        ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, location -> {
-            try {
-                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (!addresses.isEmpty()) {
-                    Tools.setSharedPreferencesValues(this, "City", addresses.get(0).getLocality());
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        });
         YAMainActivity.setSkill(new ISkillImpl());
         // A launch after the agreement was accepted: AppLoading no longer asks, so set up here.
         if (getSharedPreferences("frist", 0).getBoolean("ok", false)) {
@@ -107,6 +97,28 @@ public class AppContext extends Application {
         headers.put("version-code", Tools.getValidUA("" + Tools.getAppVersionCode(this)));
         headers.put("version", Tools.getValidUA(Tools.getChannelName(this) + Tools.getAppName(this) + "V" + Tools.getAppVersionName(this)));
         OkGo.getInstance().addCommonHeaders(headers);
+        locate();
+    }
+
+    /**
+     * The device's city ("City"), from where the location service puts it, once the user allows
+     * the location.
+     */
+    private void locate() {
+        if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        geocoder = new Geocoder(this);
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, location -> {
+            try {
+                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (!addresses.isEmpty()) {
+                    Tools.setSharedPreferencesValues(this, "City", addresses.get(0).getLocality());
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     public static String getCurProcessName(Context context) {

@@ -1,11 +1,13 @@
 package dovk.skill.www.view.activity.home;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
@@ -547,6 +549,9 @@ public class AppLoading extends BaseActivity implements View.OnClickListener {
                     Tools.setSharedPreferencesValues(AppContext.applicationContext, "fanHidden", "");
                     Tools.setSharedPreferencesValues(AppContext.applicationContext, "isFrist", 1);
                     ((AppContext) getApplication()).initSdk();
+                    if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
+                    }
 
                     getVersion(1);
 
