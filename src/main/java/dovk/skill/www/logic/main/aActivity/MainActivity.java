@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 主页: 首页、大厅、消息、我的; changNum is the tab shown when the screen resumes.
+ * 主页: 首页、大厅、订单、消息、我的; changNum is the tab shown when the screen resumes (订单 is 4).
  */
 public class MainActivity extends BaseActivity {
     public static int changNum = 0;
@@ -47,6 +47,8 @@ public class MainActivity extends BaseActivity {
     TextView main_tab2;
     @BindView(R.id.main_tab3)
     TextView main_tab3;
+    @BindView(R.id.main_tab4)
+    TextView main_tab4;
     @BindView(R.id.main_order_dot)
     TextView main_order_dot;
     @BindView(R.id.main_unread_tv)
@@ -62,11 +64,13 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         darkImmerseFontColor();
-        // 大厅: the hall with the red-packet zone (its tabs need is_mkf) or the order hall
-        Fragment hall = Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) != 0
-                ? NoPayOrderFragment.newInstance("大厅") : OrderParentFragment.newInstance("大厅");
-        fragments = new Fragment[]{Fragment_First.newInstance("首页"), hall,
-                new MyConversationListFragment(), Fragment_Mine_New.newInstance("我的")};
+        // 大厅: the hall with the red-packet zone (its tabs need is_mkf), the order hall beside it as 订单;
+        // without is_mkf the order hall is the 大厅
+        boolean mkf = Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_mkf", 0) != 0;
+        main_tab4.setVisibility(mkf ? View.VISIBLE : View.GONE);
+        fragments = new Fragment[]{Fragment_First.newInstance("首页"),
+                mkf ? NoPayOrderFragment.newInstance("大厅") : OrderParentFragment.newInstance("大厅"),
+                new MyConversationListFragment(), Fragment_Mine_New.newInstance("我的"), OrderParentFragment.newInstance("订单")};
         String r_token = Tools.getSharedPreferencesValues(AppContext.applicationContext, "r_token");
         if (Login_Activity.isLogin(this) && !Tools.isEmpty(r_token)) {
             RongIM.connect(r_token, new RongIMClient.ConnectCallback() {
@@ -97,7 +101,7 @@ public class MainActivity extends BaseActivity {
         showUnread();
     }
 
-    @OnClick({R.id.main_tab0, R.id.main_tab1, R.id.main_tab2, R.id.main_tab3})
+    @OnClick({R.id.main_tab0, R.id.main_tab1, R.id.main_tab2, R.id.main_tab3, R.id.main_tab4})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.main_tab0:
@@ -111,6 +115,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.main_tab3:
                 showTab(3);
+                break;
+            case R.id.main_tab4:
+                showTab(4);
                 break;
         }
     }
@@ -128,7 +135,7 @@ public class MainActivity extends BaseActivity {
             main_order_dot.setVisibility(View.GONE);
         }
         changNum = index;
-        showFragment(this, fragments, new TextView[]{main_tab0, main_tab1, main_tab2, main_tab3}, index);
+        showFragment(this, fragments, new TextView[]{main_tab0, main_tab1, main_tab2, main_tab3, main_tab4}, index);
     }
 
     /**

@@ -20,6 +20,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View view7f0a0004;
 
+  private View view7f0a0005;
+
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -64,6 +66,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.main_tab4, "field 'main_tab4' and method 'onViewClicked'");
+    target.main_tab4 = Utils.castView(view, R.id.main_tab4, "field 'main_tab4'", TextView.class);
+    view7f0a0005 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.main_order_dot = Utils.findRequiredViewAsType(source, R.id.main_order_dot, "field 'main_order_dot'", TextView.class);
     target.main_unread_tv = Utils.findRequiredViewAsType(source, R.id.main_unread_tv, "field 'main_unread_tv'", TextView.class);
   }
@@ -78,6 +89,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.main_tab1 = null;
     target.main_tab2 = null;
     target.main_tab3 = null;
+    target.main_tab4 = null;
     target.main_order_dot = null;
     target.main_unread_tv = null;
 
@@ -89,5 +101,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view7f0a0003 = null;
     view7f0a0004.setOnClickListener(null);
     view7f0a0004 = null;
+    view7f0a0005.setOnClickListener(null);
+    view7f0a0005 = null;
   }
 }
