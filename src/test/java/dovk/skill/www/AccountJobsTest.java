@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,7 +37,8 @@ import dovk.skill.www.view.activity.login.Girl_True_Verify_Activity;
 import dovk.skill.www.view.activity.login.Login_Activity;
 import dovk.skill.www.view.activity.login.Login_Pay_Activity;
 import dovk.skill.www.view.activity.login.TwoTrueActivity;
-import dovk.skill.www.view.activity.newActivity.NewMainActivity;
+import dovk.skill.www.view.activity.home.AppLoading;
+import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
 import dovk.skill.www.view.activity.user.User_Setting_Activity;
 import dovk.skill.www.view.activity.login.Change_Login_Activity;
 import dovk.skill.www.view.activity.login.Change_Sex_Activity;
@@ -64,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,7 +86,7 @@ public class AccountJobsTest extends Support {
     @Test
     public void registerAndCompleteProfile() throws Exception {
         String phone = newPhone();
-        Activity choose = Robolectric.buildActivity(Change_Login_Activity.class).setup().get();
+        Activity choose = launch(Change_Login_Activity.class);
         click(choose.findViewById(R.id.register_tv));
         Activity reg = open(Register_Activity.class, nextStarted(choose));
         type(reg, R.id.login_phone_edt, phone);
@@ -96,12 +99,7 @@ public class AccountJobsTest extends Support {
         waitFor("registered", () -> shadowOf(reg).peekNextStartedActivity() != null);
 
         Activity done = open(CompleteActivity.class, nextStarted(reg));
-        click(done.findViewById(R.id.comple_iv));
-        pick(done, false);
-        type(done, R.id.nick_name_edt, "小新");
-        click(done.findViewById(R.id.birthday_layout));
-        find(done.getWindow().getDecorView(), DatePicker.class).updateDate(1999, 4, 1);
-        click(byText(done, "确定"));
+        profile(done, "小新");
         click(done.findViewById(R.id.job_tv));
         answer(done, p -> tap(p, R.id.profession_right_rv, 1));
         click(done.findViewById(R.id.love_layout));
@@ -119,7 +117,7 @@ public class AccountJobsTest extends Support {
         click(check.findViewById(R.id.next_tv));
         pick(check, true);
         waitFor("logged in", () -> shadowOf(check).peekNextStartedActivity() != null);
-        assertEquals(NewMainActivity.class.getName(), nextStarted(check).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(check).getComponent().getClassName());
         User u = store().userByPhone(phone);
         assertEquals(u.str("nick_name") + u.str("birthday") + u.str("job") + u.str("love") + u.str("sex") + u.str("is_real"),
                 "小新1999-05-01程序员阳光,幽默,温柔,运动22");
@@ -129,8 +127,10 @@ public class AccountJobsTest extends Support {
     }
 
     @Test
-    public void registrationRules() {
-        Activity reg = Robolectric.buildActivity(Register_Activity.class).setup().get();
+    public void registrationRules() throws Exception {
+        Activity choose = launch(Change_Login_Activity.class);
+        click(choose.findViewById(R.id.register_tv));
+        Activity reg = open(Register_Activity.class, nextStarted(choose));
         click(reg.findViewById(R.id.get_code_iv));
         assertEquals("电话不能为空", lastToast());
         type(reg, R.id.login_phone_edt, "13800000001");
@@ -146,18 +146,28 @@ public class AccountJobsTest extends Support {
         click(reg.findViewById(R.id.login_tv));
         waitFor("wrong code", () -> "验证码错误".equals(lastToast()));
 
-        Activity done = Robolectric.buildActivity(CompleteActivity.class).setup().get();
+        click(reg.findViewById(R.id.get_code_iv));
+        waitFor("sms code", () -> store().smsCode(phone) != null);
+        type(reg, R.id.code_edt, store().smsCode(phone));
+        click(reg.findViewById(R.id.login_tv));
+        waitFor("registered", () -> shadowOf(reg).peekNextStartedActivity() != null);
+
+        Activity done = open(CompleteActivity.class, nextStarted(reg));
         click(done.findViewById(R.id.login_tv));
         assertEquals("请上传头像", lastToast());
-        Activity sex = Robolectric.buildActivity(Change_Sex_Activity.class).setup().get();
+        profile(done, "小刚");
+        click(done.findViewById(R.id.login_tv));
+        waitFor("profile saved", () -> shadowOf(done).peekNextStartedActivity() != null);
+        Activity sex = open(Change_Sex_Activity.class, nextStarted(done));
         click(sex.findViewById(R.id.login_tv));
         assertEquals("请选择性别", lastToast());
 
         // A man who skips the photo meets the registration payment while pay_switch is on.
-        JsonObject account = signUp(phone, "abc123");
-        Activity check = open(True_Verify_Activity.class, new Intent(RuntimeEnvironment.getApplication(), True_Verify_Activity.class)
-                .putExtra("token", account.get("token").getAsString()).putExtra("r_token", account.get("r_token").getAsString())
-                .putExtra("uuid", account.get("uuid").getAsString()).putExtra("sex", 1));
+        click(sex.findViewById(R.id.nan_iv));
+        click(sex.findViewById(R.id.login_tv));
+        click(latestPopup().getContentView().findViewById(R.id.add_friend_tv));
+        waitFor("sex saved", () -> shadowOf(sex).peekNextStartedActivity() != null);
+        Activity check = open(True_Verify_Activity.class, nextStarted(sex));
         click(check.findViewById(R.id.tiaoguo_tv));
         waitFor("pay screen", () -> shadowOf(check).peekNextStartedActivity() != null);
         assertEquals(Login_Pay_Activity.class.getName(), nextStarted(check).getComponent().getClassName());
@@ -169,7 +179,7 @@ public class AccountJobsTest extends Support {
         String phone = newPhone();
         signUp(phone, "old123");
         store().userByPhone(phone).fields.addProperty("nick_name", "阿明");
-        Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
+        Activity login = loginScreen();
         click(login.findViewById(R.id.forget_tv));
         Activity forget = open(ForgetPsd_Activity.class, nextStarted(login));
         type(forget, R.id.login_phone_edt, phone);
@@ -194,7 +204,9 @@ public class AccountJobsTest extends Support {
     public void resetPasswordRules() {
         String phone = newPhone();
         signUp(phone, "old123");
-        Activity forget = Robolectric.buildActivity(ForgetPsd_Activity.class).setup().get();
+        Activity login = loginScreen();
+        click(login.findViewById(R.id.forget_tv));
+        Activity forget = open(ForgetPsd_Activity.class, nextStarted(login));
         type(forget, R.id.login_phone_edt, phone);
         click(forget.findViewById(R.id.login_tv));
         assertEquals("验证码不能为空", lastToast());
@@ -204,7 +216,6 @@ public class AccountJobsTest extends Support {
         waitFor("wrong code", () -> "验证码错误".equals(lastToast()));
         assertTrue(!forget.isFinishing());
 
-        Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
         type(login, R.id.login_phone_edt, phone);
         type(login, R.id.login_code_edt, "new456");
         ((CheckBox) login.findViewById(R.id.xy_box)).setChecked(true);
@@ -229,10 +240,16 @@ public class AccountJobsTest extends Support {
 
     @Test
     public void automaticCheckAndFaceCompare() throws Exception {
-        User u = paidUser();
+        JsonObject version = store().seed.getAsJsonObject("version");
+        version.addProperty("open_auto_check", "1");
+        User u;
+        try {
+            u = paidUser();
+        } finally {
+            version.addProperty("open_auto_check", "0");
+        }
         Activity settings = settings(u);
         String token = Tools.getSharedPreferencesValues(settings, "token");
-        Tools.setSharedPreferencesValues(settings, "open_auto_check", "1");
         click(settings.findViewById(R.id.true_layout));
         Activity intro = open(GirlTrueActivity.class, nextStarted(settings));
         click(intro.findViewById(R.id.next_tv));
@@ -259,23 +276,40 @@ public class AccountJobsTest extends Support {
                 .get("error_code").getAsInt());
     }
 
-    /** A fresh account with a nickname, logged in and paid (as Login_Activity stores is_pay). */
+    /** A fresh account with a nickname, paid (a test's setting), who starts the app and signs in. */
     static User paidUser() {
-        String phone = newPhone();
-        signUp(phone, "abc123");
-        User u = login(phone);
+        User u = newAccount("用户", 0);
         u.fields.addProperty("nick_name", "用户" + u.id);
         store().setPaid(u.id, true);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
-        return u;
+        return login(u.phone);
     }
 
-    /** The main screen on 我的, once u's profile has loaded. */
+    /** The signed-in main screen on 我的, once u's profile has loaded. */
     static Activity mine(User u) {
-        MainActivity.changNum = 3;
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("mine", () -> u.str("nick_name").equals(((TextView) main.findViewById(R.id.name_tv)).getText().toString()));
-        return main;
+        click(home.findViewById(R.id.main_tab3));
+        View mine = Screens.fragment(home.getSupportFragmentManager(), Fragment_Mine_New.class, null).getView();
+        waitFor("mine", () -> u.str("nick_name").equals(((TextView) mine.findViewById(R.id.name_tv)).getText().toString()));
+        return home;
+    }
+
+    /** The app started from its launcher: AppLoading (its agreement accepted on a first run, the location allowed) and the screen it opens. */
+    static <T extends Activity> T launch(Class<T> type) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<AppLoading> start = Robolectric.buildActivity(AppLoading.class).setup();
+        if (!start.get().getSharedPreferences("frist", 0).getBoolean("ok", false)) {
+            waitFor("the agreement", () -> latestPopup() != null);
+            click(latestPopup().getContentView().findViewById(R.id.ok_tv));
+        }
+        T next = opened(start.get(), type);
+        start.pause().stop().destroy();
+        return next;
+    }
+
+    /** The login chooser → 登录. */
+    static Activity loginScreen() {
+        Activity choose = launch(Change_Login_Activity.class);
+        click(choose.findViewById(R.id.login_tv));
+        return open(Login_Activity.class, nextStarted(choose));
     }
 
     /** 我的 → 设置. */
@@ -303,6 +337,16 @@ public class AccountJobsTest extends Support {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Fills what CompleteActivity asks for: a photo, the nick name and a birthday. */
+    static void profile(Activity done, String nick) throws IOException {
+        click(done.findViewById(R.id.comple_iv));
+        pick(done, false);
+        type(done, R.id.nick_name_edt, nick);
+        click(done.findViewById(R.id.birthday_layout));
+        find(done.getWindow().getDecorView(), DatePicker.class).updateDate(1999, 4, 1);
+        click(byText(done, "确定"));
     }
 
     static PopupWindow latestPopup() {

@@ -1,14 +1,16 @@
 package dovk.skill.www;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,11 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import stubserver.User;
 
@@ -66,7 +64,6 @@ import stubserver.User;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends Support {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @Before
     public void fresh() {
@@ -75,10 +72,9 @@ public class StartJobsTest extends Support {
         RongIMClient.getInstance().logout();
     }
 
-    /** Replies still on their way would reach the next test's looper and bind into these screens: take them here. */
     @Test
     public void a1_firstRunAsksConsentThenLoadsConfigAndOpensLogin() {
-        AppLoading a = open(AppLoading.class, null);
+        AppLoading a = Robolectric.buildActivity(AppLoading.class).setup().get();
         waitFor("agreement", () -> popup() != null);
         PopupWindow first = popup();
         click(first.getContentView().findViewById(R.id.cancel_tv));
@@ -88,7 +84,10 @@ public class StartJobsTest extends Support {
         assertNull(nextStarted(a));
 
         click(first.getContentView().findViewById(R.id.ok_tv));
-        follow(a, Change_Login_Activity.class);
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
+        waitFor("the configuration", a::isFinishing);
+        opened(a, Change_Login_Activity.class);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted(a).getAction()); // asked before it
         assertTrue(a.isFinishing());
         assertTrue(app.getSharedPreferences("frist", 0).getBoolean("ok", false));
         assertEquals(1, Tools.getSharedPreferencesValues(app, "is_mkf", 0));
@@ -100,40 +99,44 @@ public class StartJobsTest extends Support {
 
     @Test
     public void a1_returningLaunchRoutesByLoginAndAgreement() {
-        app.getSharedPreferences("frist", 0).edit().putBoolean("is", false).commit();
-        // agreement never accepted: asked again, nothing loaded
-        AppLoading a = open(AppLoading.class, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildActivity(AppLoading.class).setup();
         waitFor("agreement", () -> popup() != null);
+        PopupWindow unanswered = popup();
+        // agreement never accepted: asked again, nothing loaded
+        AppLoading a = Robolectric.buildActivity(AppLoading.class).setup().get();
+        waitFor("agreement again", () -> popup() != unanswered);
         assertNull(nextStarted(a));
+        click(popup().getContentView().findViewById(R.id.ok_tv));
+        opened(a, Change_Login_Activity.class);
 
         // accepted, logged out: login chooser
-        app.getSharedPreferences("frist", 0).edit().putBoolean("ok", true).commit();
-        a = open(AppLoading.class, null);
-        follow(a, Change_Login_Activity.class);
+        AccountJobsTest.launch(Change_Login_Activity.class);
 
         // accepted, logged in: the process start sets up the token header and IM, REFRESH answers
-        User u = store().userByPhone("13800000003");
-        Tools.setSharedPreferencesValues(app, "token", store().login(u));
+        User u = login(newAccount("用户", 1).phone);
+        store().setMemberTime(u.id, System.currentTimeMillis() / 1000 + 3600);
+        OkGo.getInstance().commonHeaders.headersMap.clear();
+        DataInterface.setAdd(false);
         ((AppContext) app).onCreate();
         assertTrue(DataInterface.isAdd());
-        a = open(AppLoading.class, null);
-        follow(a, MainActivity.class);
+        assertEquals(Tools.getSharedPreferencesValues(app, "token"), OkGo.getInstance().commonHeaders.headersMap.get("token"));
+        AccountJobsTest.launch(MainActivity.class);
         assertEquals(0, MainActivity.changNum);
-        waitFor("REFRESH", () -> "0".equals(Tools.getSharedPreferencesValues(app, "is_member")));
+        waitFor("REFRESH", () -> "1".equals(Tools.getSharedPreferencesValues(app, "is_member")));
         assertEquals(1, Tools.getSharedPreferencesValues(app, "is_verify", 0));
     }
 
     @Test
     public void a2_passwordLoginConnectsImAndOpensMain() {
-        Tools.setSharedPreferencesValues(app, "is_mkf", 1);
-        Change_Login_Activity c = open(Change_Login_Activity.class, null);
+        Change_Login_Activity c = AccountJobsTest.launch(Change_Login_Activity.class);
         click(c.findViewById(R.id.login_tv));
-        Login_Activity l = follow(c, Login_Activity.class);
+        Login_Activity l = opened(c, Login_Activity.class);
         type(l, R.id.login_phone_edt, "13800000001");
         type(l, R.id.login_code_edt, "123456");
         ((CheckBox) l.findViewById(R.id.xy_box)).setChecked(true);
         click(l.findViewById(R.id.login_tv));
-        follow(l, MainActivity.class);
+        opened(l, MainActivity.class);
         assertEquals(1, MainActivity.changNum); // a woman (sex 2) starts on 大厅
         assertEquals(1, Tools.getSharedPreferencesValues(app, "is_pay", 0)); // and pays nothing
         User u = store().userByPhone("13800000001");
@@ -146,7 +149,9 @@ public class StartJobsTest extends Support {
 
     @Test
     public void a2_loginRefusalsCodeRequestAndPages() {
-        Login_Activity l = open(Login_Activity.class, null);
+        Change_Login_Activity c = AccountJobsTest.launch(Change_Login_Activity.class);
+        click(c.findViewById(R.id.login_tv));
+        Login_Activity l = opened(c, Login_Activity.class);
         click(l.findViewById(R.id.login_tv));
         assertEquals("请同意个人信息保护声明", lastToast());
         ((CheckBox) l.findViewById(R.id.xy_box)).setChecked(true);
@@ -172,7 +177,7 @@ public class StartJobsTest extends Support {
         click(l.findViewById(R.id.forget_tv));
         assertEquals(ForgetPsd_Activity.class.getName(), nextStarted(l).getComponent().getClassName());
         click(l.findViewById(R.id.user_xieyi_tv));
-        WebViewActivity w = follow(l, WebViewActivity.class);
+        WebViewActivity w = opened(l, WebViewActivity.class);
         assertEquals("file:///android_asset/user_protocol.html", shadowOf((WebView) w.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
@@ -181,29 +186,32 @@ public class StartJobsTest extends Support {
         ChatJobsTest.newUser();
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, store().userByPhone("13800000002").id + "", TextMessage.obtain("你好"), null);
         ChatJobsTest.signIn("13800000002");
-        Tools.setSharedPreferencesValues(app, "is_mkf", 1);
-        MainActivity.changNum = 3;
-        MainActivity m = open(MainActivity.class, null);
+        MainActivity m = home;
         assertEquals(MyRed_Service.class.getName(), shadowOf(m).getNextStartedService().getComponent().getClassName());
         User_Setting_Activity s = openSettings(m);
         waitFor("the message", () -> !RongIMClient.getInstance().getConversationList().isEmpty());
         click(s.findViewById(R.id.quit_tv));
         assertTrue(RongIMClient.getInstance().getConversationList().isEmpty()); // IM logged out
-        assertTrue(shown(follow(s, MainActivity.class)) instanceof Fragment_First);
+        MainActivity out = opened(s, MainActivity.class);
+        assertTrue(shown(out) instanceof Fragment_First);
         assertTrue(s.isDestroyed());
         assertEquals("", Tools.getSharedPreferencesValues(app, "token"));
         assertEquals("", OkGo.getInstance().commonHeaders.headersMap.get("token"));
         assertEquals(MyRed_Service.class.getName(), shadowOf(s).getNextStoppedService().getComponent().getClassName());
         assertFalse(Login_Activity.isLogin(app));
+
+        // logged out: 我的 opens the login chooser and 首页 stays
+        click(out.findViewById(R.id.main_tab3));
+        assertEquals(Change_Login_Activity.class.getName(), nextStarted(out).getComponent().getClassName());
+        assertEquals(0, MainActivity.changNum);
+        assertTrue(shown(out) instanceof Fragment_First);
     }
 
     @Test
     public void a7_decoyModeOpensTheLibraryScreen() {
         store().setMkf(false);
         try {
-            app.getSharedPreferences("frist", 0).edit().putBoolean("is", false).putBoolean("ok", true).commit();
-            AppLoading a = open(AppLoading.class, null);
-            YAMainActivity y = follow(a, YAMainActivity.class);
+            YAMainActivity y = AccountJobsTest.launch(YAMainActivity.class);
             assertEquals(0, Tools.getSharedPreferencesValues(app, "is_mkf", 1));
             View root = y.findViewById(android.R.id.content);
             String phone = newPhone();
@@ -222,20 +230,11 @@ public class StartJobsTest extends Support {
 
     @Test
     public void b1_mainTabsFollowChangNumAndLogin() {
-        // logged out: 我的 opens the login chooser and 首页 stays
-        MainActivity.changNum = 3;
-        MainActivity out = open(MainActivity.class, null);
-        assertEquals(Change_Login_Activity.class.getName(), nextStarted(out).getComponent().getClassName());
-        assertEquals(0, MainActivity.changNum);
-        assertTrue(shown(out) instanceof Fragment_First);
-
-        User u = ChatJobsTest.newUser();
+        ChatJobsTest.newUser();
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, store().userByPhone("13800000003").id + "", TextMessage.obtain("你好"), null);
-        u = ChatJobsTest.signIn("13800000003");
-        Tools.setSharedPreferencesValues(app, "is_mkf", 1);
-        MainActivity.changNum = 1;
-        MainActivity m = open(MainActivity.class, null);
-        assertTrue(shown(m) instanceof NoPayOrderFragment);
+        ChatJobsTest.signIn("13800000003");
+        MainActivity m = home;
+        assertTrue(shown(m) instanceof NoPayOrderFragment); // a woman starts on 大厅
         click(m.findViewById(R.id.main_tab3));
         Fragment mine = shown(m);
         assertTrue(mine instanceof Fragment_Mine_New);
@@ -253,56 +252,45 @@ public class StartJobsTest extends Support {
         click(m.findViewById(R.id.main_tab1));
         assertEquals(View.GONE, m.findViewById(R.id.main_order_dot).getVisibility());
 
-        // without is_mkf the hall is the order hall
-        Tools.setSharedPreferencesValues(app, "is_mkf", 0);
-        MainActivity p = open(MainActivity.class, null);
-        assertTrue(shown(p) instanceof OrderParentFragment);
+        // the app's own mode: 订单 is the order hall
+        click(m.findViewById(R.id.main_tab4));
+        assertTrue(shown(m) instanceof OrderParentFragment);
     }
 
     @Test
     public void b2_decoyLogoutOpensNewMainWithItsTabs() {
         login("13800000002");
-        MainActivity.changNum = 3;
-        MainActivity m = open(MainActivity.class, null);
-        User_Setting_Activity s = openSettings(m);
-        Tools.setSharedPreferencesValues(app, "is_mkf", 0);
-        click(s.findViewById(R.id.quit_tv));
-        NewMainActivity n = follow(s, NewMainActivity.class);
-        assertTrue(shown(n) instanceof HomeFragment);
-        assertEquals("纸飞机", ((TextView) n.findViewById(R.id.main_tab1)).getText().toString());
-        click(n.findViewById(R.id.main_tab1));
-        assertTrue(shown(n) instanceof Fly_Fragment);
-        click(n.findViewById(R.id.main_tab2));
-        assertTrue(shown(n) instanceof MyConversationListFragment);
-        click(n.findViewById(R.id.main_tab3));
-        assertTrue(shown(n) instanceof Fragment_Mine_New);
+        store().setMkf(false);
+        try {
+            // the app started again in decoy mode opens the library screen over the signed-in one; back to 我的 → 设置 → 退出
+            AccountJobsTest.launch(YAMainActivity.class);
+            User_Setting_Activity s = openSettings(home);
+            click(s.findViewById(R.id.quit_tv));
+            NewMainActivity n = opened(s, NewMainActivity.class);
+            assertTrue(shown(n) instanceof HomeFragment);
+            assertEquals("纸飞机", ((TextView) n.findViewById(R.id.main_tab1)).getText().toString());
+            click(n.findViewById(R.id.main_tab1));
+            assertTrue(shown(n) instanceof Fly_Fragment);
+            click(n.findViewById(R.id.main_tab2));
+            assertTrue(shown(n) instanceof MyConversationListFragment);
+            click(n.findViewById(R.id.main_tab3));
+            assertTrue(shown(n) instanceof Fragment_Mine_New);
+        } finally {
+            store().setMkf(true);
+        }
     }
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent i) {
-        ActivityController<T> c = Robolectric.buildActivity(type, i).setup();
-        controllers.put(c.get(), c);
-        return c.get();
-    }
-
-    /** Waits for the activity `from` starts and opens it with that Intent; a finished `from` is destroyed. */
-    private <T extends Activity> T follow(Activity from, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = nextStarted(from);
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        T next = open(type, i);
-        if (from.isFinishing()) controllers.get(from).pause().stop().destroy();
-        return next;
-    }
-
     /** 我的 → 设置 once the profile has arrived. */
     private User_Setting_Activity openSettings(MainActivity m) {
-        waitFor("profile", () -> !((TextView) m.findViewById(R.id.name_tv)).getText().toString().isEmpty());
+        click(m.findViewById(R.id.main_tab3));
+        View mine = Screens.fragment(m.getSupportFragmentManager(), Fragment_Mine_New.class, null).getView();
+        waitFor("profile", () -> !((TextView) mine.findViewById(R.id.name_tv)).getText().toString().isEmpty());
         click(m.findViewById(R.id.u_set_layout));
-        return follow(m, User_Setting_Activity.class);
+        return opened(m, User_Setting_Activity.class);
     }
 
     /** The tab shown in the main screen's frame. */
