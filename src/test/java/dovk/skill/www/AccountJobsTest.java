@@ -168,6 +168,8 @@ public class AccountJobsTest extends Support {
         click(latestPopup().getContentView().findViewById(R.id.add_friend_tv));
         waitFor("sex saved", () -> shadowOf(sex).peekNextStartedActivity() != null);
         Activity check = open(True_Verify_Activity.class, nextStarted(sex));
+        Dialog example = ShadowDialog.getLatestDialog();
+        waitFor("the example", () -> !example.isShowing());
         click(check.findViewById(R.id.tiaoguo_tv));
         waitFor("pay screen", () -> shadowOf(check).peekNextStartedActivity() != null);
         assertEquals(Login_Pay_Activity.class.getName(), nextStarted(check).getComponent().getClassName());
