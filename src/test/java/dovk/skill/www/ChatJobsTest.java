@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
+import com.ylx.a.library.YAMainActivity;
 
 import dovk.skill.www.chatmessage.provider.GiftMessageProvider;
 import dovk.skill.www.chatmessage.provider.InviteMessageProvider;
@@ -31,6 +32,7 @@ import dovk.skill.www.chatroom.MyConversationListFragment;
 import dovk.skill.www.chatroom.utils.DataInterface;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.AppLoading;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
 import dovk.skill.www.view.activity.msg.Contacts_Activity;
 import dovk.skill.www.view.activity.msg.ConversationActivity;
@@ -139,6 +141,33 @@ public class ChatJobsTest extends Support {
         return open(SysListActivity.class, nextStarted(main));
     }
 
+    /** 我的 → 通讯录 → 添加: the one user the search finds by nick, and the profile that opens. */
+    static UserInfoActivity profileOf(String nick) {
+        Contacts_Activity contacts = PeopleJobsTest.contacts(Screens.main(3));
+        click(contacts.findViewById(R.id.activity_title_include_right_tv));
+        Search_Add_Friend_Activity search = open(Search_Add_Friend_Activity.class, nextStarted(contacts));
+        type(search, R.id.search_edt, nick);
+        click(search.findViewById(R.id.search_iv));
+        RecyclerView found = search.findViewById(R.id.search_rv);
+        waitFor("the search", () -> found.getAdapter().getItemCount() == 1);
+        click(Screens.row(found, 0));
+        UserInfoActivity profile = open(UserInfoActivity.class, nextStarted(search));
+        waitFor("the profile", () -> Screens.text(profile.getWindow().getDecorView(), R.id.name_tv).equals(nick));
+        return profile;
+    }
+
+    /** The profile's 私聊. */
+    static ConversationActivity chatWith(String nick) {
+        UserInfoActivity profile = profileOf(nick);
+        click(profile.findViewById(R.id.chat_tv));
+        return open(ConversationActivity.class, nextStarted(profile));
+    }
+
+    /** 消息's conversation list. */
+    static ListView conversations(MainActivity main) {
+        return (ListView) ((ViewGroup) Screens.fragment(main.getSupportFragmentManager(), MyConversationListFragment.class, null).getView()).getChildAt(1);
+    }
+
     static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
@@ -147,19 +176,7 @@ public class ChatJobsTest extends Support {
     public void h1_chatBetweenTwoUsers() {
         User a = newUser();
         a.fields.addProperty("nick_name", "阿明" + a.id);
-        MainActivity mine = Screens.main(3);
-        Contacts_Activity contacts = PeopleJobsTest.contacts(mine);
-        click(contacts.findViewById(R.id.activity_title_include_right_tv));
-        Search_Add_Friend_Activity search = open(Search_Add_Friend_Activity.class, nextStarted(contacts));
-        type(search, R.id.search_edt, "小雨");
-        click(search.findViewById(R.id.search_iv));
-        RecyclerView found = search.findViewById(R.id.search_rv);
-        waitFor("the search", () -> found.getAdapter().getItemCount() == 1);
-        click(Screens.row(found, 0));
-        UserInfoActivity profile = open(UserInfoActivity.class, nextStarted(search));
-        waitFor("the profile", () -> Screens.text(profile.getWindow().getDecorView(), R.id.name_tv).equals("小雨"));
-        click(profile.findViewById(R.id.chat_tv));
-        ConversationActivity chat = open(ConversationActivity.class, nextStarted(profile));
+        ConversationActivity chat = chatWith("小雨");
         type(chat, R.id.msg_edt, "在吗");
         click(chat.findViewById(R.id.send_tv));
         click(chat.findViewById(R.id.expression_tv));
@@ -169,7 +186,7 @@ public class ChatJobsTest extends Support {
         // 小雨 gets both in her 消息 list and her chat with him.
         signIn("13800000001");
         MainActivity main = Screens.main(2);
-        ListView list = (ListView) ((ViewGroup) Screens.fragment(main.getSupportFragmentManager(), MyConversationListFragment.class, null).getView()).getChildAt(1);
+        ListView list = conversations(main);
         waitFor("his messages", () -> {
             shadowOf(list).populateItems();
             return list.getChildCount() > 0 && ((TextView) list.getChildAt(0).findViewById(R.id.conversation_title_tv)).getText().toString().equals("阿明" + a.id);
@@ -187,9 +204,7 @@ public class ChatJobsTest extends Support {
     @Test
     public void h1_giftsArePaidForAndStayUnpaid() {
         newUser();
-        MainActivity main = Screens.main(2);
-        ConversationActivity chat = open(ConversationActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("rong://dovk.skill.www/conversation/private?targetId=" + xiaoyu() + "&title=小雨")));
+        ConversationActivity chat = chatWith("小雨");
         waitFor("the gifts", () -> {
             click(chat.findViewById(R.id.gift_tv));
             return popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.gift_reward_tv) != null;
@@ -202,8 +217,7 @@ public class ChatJobsTest extends Support {
     @Test
     public void h1_emptyTextIsNotSent() {
         newUser();
-        ConversationActivity chat = open(ConversationActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("rong://dovk.skill.www/conversation/private?targetId=" + RewardJobsTest.seeded(2) + "&title=阿杰")));
+        ConversationActivity chat = chatWith("阿杰");
         click(chat.findViewById(R.id.send_tv));
         assertEquals("请输入内容", lastToast());
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.conversation_rv)).getAdapter().getItemCount());
@@ -212,8 +226,7 @@ public class ChatJobsTest extends Support {
     @Test
     public void h1_customerServiceFromMineAndFromTheLibrary() {
         newUser();
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main.findViewById(R.id.main_tab3));
+        MainActivity main = Screens.main(3);
         View help = main.findViewById(R.id.u_help_layout);
         waitFor("the service list", () -> {
             click(help);
@@ -225,8 +238,15 @@ public class ChatJobsTest extends Support {
         click(rows.findViewHolderForAdapterPosition(0).itemView);
         Uri chat = nextStarted(main).getData();
         assertEquals("wnkYa7eA", chat.getQueryParameter("targetId"));
-        new ISkillImpl().goToCustomerService(main);
-        assertEquals("官方客服", nextStarted(main).getData().getQueryParameter("title"));
+        // The library's screen, where the app starts with is_mkf off, has its own 联系客服.
+        store().setMkf(false);
+        try {
+            YAMainActivity library = opened(Robolectric.buildActivity(AppLoading.class).setup().get(), YAMainActivity.class);
+            click(Screens.withText(library.getWindow().getDecorView(), "联系客服"));
+            assertEquals("官方客服", nextStarted(library).getData().getQueryParameter("title"));
+        } finally {
+            store().setMkf(true);
+        }
     }
 
     @Test
@@ -241,13 +261,11 @@ public class ChatJobsTest extends Support {
         store().skillApplies.put(taker.id, skill);
         MainActivity main = Screens.main(2);
         shadowOf(Looper.getMainLooper()).idle();
-        String token = Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token");
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token", store().login(caller));
-        assertEquals("呼叫成功", post("FASTORDER", "skill_id", "1", "form_id", "1", "sex", "0").get("msg").getAsString());
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token", token);
+        assertEquals("呼叫成功", JsonParser.parseString(RoomJobsTest.post("FASTORDER", "skill_id=1&form_id=1&sex=0", caller))
+                .getAsJsonObject().get("msg").getAsString());
         waitFor("the banner", () -> popup() != null && popup().getContentView() instanceof TextView
                 && ((TextView) popup().getContentView()).getText().toString().equals("你接收到一条抢单消息!"));
-        ListView list = (ListView) ((ViewGroup) Screens.fragment(main.getSupportFragmentManager(), MyConversationListFragment.class, null).getView()).getChildAt(1);
+        ListView list = conversations(main);
         waitFor("the notice's row", () -> {
             shadowOf(list).populateItems();
             return ((TextView) list.getChildAt(0).findViewById(R.id.conversation_title_tv)).getText().toString().equals("抢单通知");
@@ -275,8 +293,13 @@ public class ChatJobsTest extends Support {
         // The helper's articles come as a conversation; opening it shows them as a list.
         notice("sysHelp", "{\"title\":\"新手指南\",\"img\":\"\",\"url\":\"https://example.com/guide\"}", "");
         assertEquals("你收到一条消息", ((TextView) popup().getContentView()).getText().toString());
-        ConversationActivity chat = open(ConversationActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("rong://dovk.skill.www/conversation/private?targetId=sysHelp&title=sysHelp")));
+        ListView list = conversations(main);
+        waitFor("the helper's row", () -> {
+            shadowOf(list).populateItems();
+            return list.getChildCount() > 0;
+        });
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ConversationActivity chat = open(ConversationActivity.class, nextStarted(main));
         assertTrue(chat.isFinishing());
         Sys_Help_Activity help = open(Sys_Help_Activity.class, nextStarted(chat));
         RecyclerView rv = help.findViewById(R.id.order_msg_rv);

@@ -76,11 +76,12 @@ public class MoneyJobsTest extends Support {
     @Test
     public void j1_diamondsSpentInRoomsAreRecorded() {
         User host = RoomJobsTest.newUser("收礼人");
-        User u = newUser();
+        User u = newAccount("用户", 0);
         store().setBalance(u.id, 100);
         RoomJobsTest.post("SENDGIFT", "room_id=100001&user_id=" + host.id + "&gift_id=2&num=1", u);
         RoomJobsTest.post("OPEN_BOX", "type=4&num=1", u);
         RoomJobsTest.post("GUARDUSER", "type=1&guard_user=" + host.id, u);
+        ChatJobsTest.signIn(u.phone);
         Wallet_Activity wallet = fromMine(Wallet_Activity.class, R.id.wallet_layout);
         waitFor("the balance", () -> text(wallet, R.id.balance_tv).equals("50.0钻"));
         RecyclerView records = wallet.findViewById(R.id.wallet_rv);
@@ -88,7 +89,7 @@ public class MoneyJobsTest extends Support {
         assertEquals("守护收礼人 -30.00钻", rowText(records, 0, R.id.content_tv) + " " + rowText(records, 0, R.id.price_tv));
         Member_Activity center = fromMine(Member_Activity.class, R.id.member_layout);
         waitFor("the experience", () -> text(center, R.id.describe_tv).equals("距离下一级还需950经验"));
-        RecyclerView gifts = FeedJobsTest.profile(host.phone).findViewById(R.id.gift_rv);
+        RecyclerView gifts = ChatJobsTest.profileOf("收礼人").findViewById(R.id.gift_rv);
         waitFor("the gifts got", () -> gifts.findViewHolderForAdapterPosition(1) != null);
         assertEquals("爱心 1", rowText(gifts, 1, R.id.gift_adapter_name_tv) + " " + rowText(gifts, 1, R.id.gift_num_tv));
     }
@@ -105,11 +106,10 @@ public class MoneyJobsTest extends Support {
 
     @Test
     public void j1_withdrawalAccountNeedsTheRealName() {
-        User u = newUser();
-        ActivityController<MainActivity> mine = Robolectric.buildActivity(MainActivity.class).setup();
-        paid(u);
-        click(mine.get().findViewById(R.id.main_tab3));
-        User_Setting_Activity settings = open(User_Setting_Activity.class, settings(mine.get()));
+        User u = newAccount("用户", 0);
+        store().setPaid(u.id, true);
+        ChatJobsTest.signIn(u.phone);
+        User_Setting_Activity settings = open(User_Setting_Activity.class, settings(Screens.main(3)));
         click(settings.findViewById(R.id.withdraw_layout));
         assertEquals("请先认证身份", lastToast());
         click(settings.findViewById(R.id.authentication_layout));
@@ -123,9 +123,9 @@ public class MoneyJobsTest extends Support {
         type(auth, R.id.card_edt, "11010519491231002X");
         click(auth.findViewById(R.id.commit_tv));
         waitFor("the check", auth::isFinishing);
-        // Back in Mine the profile is read again; settings get the verified one.
-        mine.pause().resume();
-        User_Setting_Activity again = open(User_Setting_Activity.class, settings(mine.get()));
+        // Started again, Mine reads the profile again; settings get the verified one.
+        ChatJobsTest.signIn(u.phone);
+        User_Setting_Activity again = open(User_Setting_Activity.class, settings(Screens.main(3)));
         click(again.findViewById(R.id.withdraw_layout));
         ActivityController<Withdraw_Activity> screen = Robolectric.buildActivity(Withdraw_Activity.class, nextStarted(again)).setup();
         Withdraw_Activity withdraw = screen.get();
@@ -200,7 +200,9 @@ public class MoneyJobsTest extends Support {
         click(popup().getContentView().findViewById(R.id.add_friend_tv));
         assertEquals(Top_Uping_Activity.class.getName(), nextStarted(offer).getComponent().getClassName());
         // A user with diamonds (set by the test alone) buys it.
-        store().setBalance(newUser().id, 100);
+        User rich = newAccount("用户", 0);
+        store().setBalance(rich.id, 100);
+        ChatJobsTest.signIn(rich.phone);
         LimitActivity offer2 = open(LimitActivity.class, new Intent());
         waitFor("the offer", () -> ((RecyclerView) offer2.findViewById(R.id.limit_rv)).getAdapter().getItemCount() == 3);
         click(offer2.findViewById(R.id.buy_tv));
