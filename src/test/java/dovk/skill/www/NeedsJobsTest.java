@@ -17,7 +17,6 @@ import com.lzy.okgo.OkGo;
 
 import dovk.skill.www.common.AppContext;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
-import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.AddNeedActivity;
 import dovk.skill.www.view.activity.home.Call_okami_Activity;
 import dovk.skill.www.view.activity.home.Frist_Child_List_Activity;
@@ -26,6 +25,8 @@ import dovk.skill.www.view.activity.home.Offer_Style_Activity;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
 import dovk.skill.www.view.activity.msg.ConversationActivity;
 import dovk.skill.www.view.fragment.main.Fragment_Order;
+import dovk.skill.www.view.fragment.main.OrderParentFragment;
+import dovk.skill.www.view.fragment.main.fristchild.Fragement_About_Play;
 import dovk.skill.www.view.activity.home.CommitNeedActivity;
 import dovk.skill.www.view.activity.home.NeedStyle_Activity;
 import dovk.skill.www.view.activity.home.PublishNeedActivity;
@@ -92,9 +93,7 @@ public class NeedsJobsTest extends Screens {
 
     @Test
     public void e1_unpaidHallAndSignUpRules() throws Exception {
-        User u = fresh(1);
-        store().setPaid(u.id, false);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 0);
+        User u = PeopleJobsTest.unpaid();
         MainActivity main = main(1);
         RecyclerView needs = list(main, NationwideFragment.class, "全国");
         waitFor("the needs", () -> needs.getAdapter().getItemCount() > 0);
@@ -105,8 +104,7 @@ public class NeedsJobsTest extends Screens {
         waitFor("the city groups", () -> groups.getAdapter().getItemCount() == 2);
         assertEquals("周末剧本杀", text(row(groups, 0), R.id.name_tv));
 
-        store().setPaid(u.id, true);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
+        PeopleJobsTest.pays(u);
         PopupWindow before = popup();
         click(row(needs, 0).findViewById(R.id.sign_tv));
         waitFor("the skill check", () -> popup() != before);
@@ -170,7 +168,11 @@ public class NeedsJobsTest extends Screens {
     @Test
     public void e3_offerAndAccept() throws Exception {
         User a = fresh(1);
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("user_id", RewardJobsTest.seeded(3) + "")).setup().get();
+        Frist_Child_List_Activity skill = firstCategory();
+        RecyclerView users = skill.findViewById(R.id.child_list_rv);
+        waitFor("its users", () -> users.getAdapter().getItemCount() > 0);
+        click(row(users, 0));
+        UserInfoActivity profile = opened(skill, UserInfoActivity.class);
         waitFor("the profile", () -> text(profile.getWindow().getDecorView(), R.id.name_tv).equals("小鹿"));
         click(profile.findViewById(R.id.chat_tv));
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, nextStarted(profile)).setup().get();
@@ -191,10 +193,8 @@ public class NeedsJobsTest extends Screens {
         waitFor("the offer", () -> "邀约已发送".equals(lastToast()));
 
         as("13800000003");
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 0);
-        MainActivity main = main(1);
-        tab(main.findViewById(R.id._slide_tl), -1);
-        RecyclerView list = list(main, Fragment_Order.class, null);
+        MainActivity main = home;
+        RecyclerView list = orders();
         waitFor("the orders", () -> list.getAdapter().getItemCount() > 0);
         View order = row(list, 0);
         assertEquals(a.str("nick_name"), text(order, R.id.name_tv));
@@ -204,11 +204,25 @@ public class NeedsJobsTest extends Screens {
         assertEquals("targetId=" + a.id + "&title=" + a.str("nick_name"), nextStarted(main).getData().getQuery());
     }
 
+    /** 首页 → 约玩 → the first category (看电影): its users. */
+    static Frist_Child_List_Activity firstCategory() {
+        RecyclerView cates = fragment(main(0).getSupportFragmentManager(), Fragement_About_Play.class, null).getView().findViewById(R.id.about_play_rv);
+        waitFor("the categories", () -> cates.getAdapter() != null && cates.getAdapter().getItemCount() > 0);
+        click(row(cates, 0));
+        return opened(home, Frist_Child_List_Activity.class);
+    }
+
+    /** 订单 → its last tab: the orders (Fragment_Order). */
+    static RecyclerView orders() {
+        click(home.findViewById(R.id.main_tab4));
+        tab(fragment(home.getSupportFragmentManager(), OrderParentFragment.class, "订单").getView().findViewById(R.id._slide_tl), -1);
+        return list(home, Fragment_Order.class, null);
+    }
+
     @Test
     public void e3_callACompanion() throws Exception {
         fresh(1);
-        Frist_Child_List_Activity skill = Robolectric.buildActivity(Frist_Child_List_Activity.class,
-                new Intent().putExtra("id", "1").putExtra("name", "王者荣耀").putExtra("type", "1")).setup().get();
+        Frist_Child_List_Activity skill = firstCategory();
         RecyclerView forms = skill.findViewById(R.id.h_rv);
         waitFor("the skill's forms", () -> forms.getAdapter().getItemCount() > 0);
         click(skill.findViewById(R.id.lightning_tv));
@@ -219,7 +233,7 @@ public class NeedsJobsTest extends Screens {
         Call_okami_Activity calling = Robolectric.buildActivity(Call_okami_Activity.class, nextStarted(skill)).setup().get();
         RecyclerView takers = calling.findViewById(R.id.call_ok_rv);
         waitFor("the companions", () -> takers.getAdapter().getItemCount() > 0);
-        assertEquals("小鹿", text(row(takers, 0), R.id.name_tv));
+        assertEquals("小雨", text(row(takers, 0), R.id.name_tv));
         click(calling.findViewById(R.id.activity_title_include_left_iv));
         tap(popup(), R.id.chancel_tv);
         tap(popup(), R.id.commit_tv);
@@ -231,10 +245,8 @@ public class NeedsJobsTest extends Screens {
         fresh(1);
         call("OFFER", "user_id=" + RewardJobsTest.seeded(3) + "&skill_id=1&form_id=1&gift_id=1");
         as("13800000003");
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 0);
-        MainActivity main = main(1);
-        tab(main.findViewById(R.id._slide_tl), -1);
-        RecyclerView list = list(main, Fragment_Order.class, null);
+        MainActivity main = home;
+        RecyclerView list = orders();
         waitFor("the replies (orders, reasons for refusing)", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
         waitFor("the orders", () -> list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();

@@ -60,19 +60,26 @@ import stubserver.User;
 @RunWith(RobolectricTestRunner.class)
 public class PeopleJobsTest extends Screens {
 
-    /** A new man who has not paid yet: the hall shows him the 动态 tab. */
-    static MainActivity unpaidHall() throws Exception {
-        User u = fresh(1);
-        store().setPaid(u.id, false);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 0);
-        return main(1);
+    /** A new man who has not paid yet, signed in: the hall shows him the 动态 tab. */
+    static User unpaid() {
+        User u = newAccount("新人", 1);
+        login(u.phone);
+        return u;
+    }
+
+    /** The user pays: the server's welcome notice reaches the open app, which then takes the user as paid. */
+    static void pays(User u) {
+        store().setPaid(u.id, true);
+        store().notice(u.id, "system", "欢迎加入", "{\"type\":\"join\",\"data\":\"\"}");
+        waitFor("the welcome notice", () -> Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 0) == 1);
     }
 
     @Test
     public void f1_feedLikeAndPost() throws Exception {
         fresh(2);
         call("ADDPOST", "title=看海去&imgs=");
-        MainActivity main = unpaidHall();
+        User me = unpaid();
+        MainActivity main = main(1);
         DtFragment all = fragment(main.getSupportFragmentManager(), DtFragment.class, "全国");
         RecyclerView feed = all.getView().findViewById(R.id.dy_rv);
         waitFor("the posts", () -> feed.getAdapter().getItemCount() > 1);
@@ -90,7 +97,7 @@ public class PeopleJobsTest extends Screens {
         assertEquals(title, text(row(liked, 0), R.id.content_tv));
 
         // Paying (the "join" notice sets is_pay) opens posting.
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
+        pays(me);
         click(fragment(main.getSupportFragmentManager(), DtParentFragment.class, null).getView().findViewById(R.id.sort_tv));
         DynamicActivity publish = Robolectric.buildActivity(DynamicActivity.class, nextStarted(main)).setup().get();
         click(publish.findViewById(R.id.activity_title_include_right_tv));
@@ -129,8 +136,9 @@ public class PeopleJobsTest extends Screens {
         login("13800000003");
         String feed = call("DYLIST", "page=1");
         call("POSTUP", "id=" + JsonParser.parseString(feed).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id"));
-        as(me.phone);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 0);
+        store().setPaid(me.id, false);
+        store().setMemberTime(me.id, System.currentTimeMillis() / 1000 + 86400);
+        login(me.phone);
         MainActivity main = main(1);
         DtParentFragment dt = fragment(main.getSupportFragmentManager(), DtParentFragment.class, null);
         RecyclerView all = fragment(main.getSupportFragmentManager(), DtFragment.class, "全国").getView().findViewById(R.id.dy_rv);
@@ -152,8 +160,7 @@ public class PeopleJobsTest extends Screens {
         click(dt.getView().findViewById(R.id.near_layout));
         tap(popup(), R.id.jin_tv);
         assertEquals(Login_Pay_Activity.class.getName(), nextStarted(main).getComponent().getClassName());
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_member", "1");
+        pays(me);
         click(dt.getView().findViewById(R.id.near_layout));
         tap(popup(), R.id.tv_3);
         RecyclerView near = fragment(main.getSupportFragmentManager(), DtFragment.class, "附近").getView().findViewById(R.id.dy_rv);
@@ -287,6 +294,7 @@ public class PeopleJobsTest extends Screens {
         moon.fields.addProperty("is_real", 1);
         call("FOLLOW", "id=" + me.id);
         call("USERINFO", "id=" + me.id);
+        store().setMemberTime(me.id, System.currentTimeMillis() / 1000 + 86400);
         as(me.phone);
         MainActivity main = main(3);
         Contacts_Activity contacts = contacts(main);
