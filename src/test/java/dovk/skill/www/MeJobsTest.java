@@ -2,11 +2,8 @@ package dovk.skill.www;
 
 import static dovk.skill.www.AccountJobsTest.answer;
 import static dovk.skill.www.AccountJobsTest.latestPopup;
-import static dovk.skill.www.AccountJobsTest.mine;
-import static dovk.skill.www.AccountJobsTest.settings;
 import static dovk.skill.www.AccountJobsTest.tap;
 import static dovk.skill.www.AccountJobsTest.open;
-import static dovk.skill.www.AccountJobsTest.paidUser;
 import static dovk.skill.www.AccountJobsTest.pick;
 import static dovk.skill.www.AccountJobsTest.post;
 import static org.junit.Assert.assertEquals;
@@ -33,8 +30,10 @@ import com.google.gson.JsonObject;
 import dovk.skill.www.common.api.URLs;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
 
 import dovk.skill.www.view.activity.login.Binding_Activity;
+import dovk.skill.www.view.activity.login.Change_Login_Activity;
 import dovk.skill.www.view.activity.login.Login_Activity;
 import dovk.skill.www.view.activity.msg.LabelActivity;
 import dovk.skill.www.view.activity.user.About_Activity;
@@ -49,6 +48,7 @@ import dovk.skill.www.view.activity.user.Help_Activity;
 import dovk.skill.www.view.activity.user.Help_Detail_Activity;
 import dovk.skill.www.view.activity.user.Qualification_Activity;
 import dovk.skill.www.view.activity.user.UserSetting_activity;
+import dovk.skill.www.view.activity.user.User_Setting_Activity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,7 +70,7 @@ public class MeJobsTest extends Support {
 
     @Test
     public void addQualification() throws Exception {
-        User u = paidUser();
+        User u = Screens.fresh(0);
         Activity manage = fromMine(Qualification_Activity.class, R.id.qualification_layout);
         waitFor("empty list", () -> manage.findViewById(R.id.setting_layout).getVisibility() == View.VISIBLE);
         click(manage.findViewById(R.id.activity_title_include_right_tv));
@@ -110,14 +110,16 @@ public class MeJobsTest extends Support {
 
     @Test
     public void shelveChangeAndDeleteSkill() {
-        User u = paidUser();
+        User u = Screens.fresh(0);
         post("SKILL_APPLY", "skill_id", "6", "explain", "周末一起看电影", "imgs", URLs.BASE + "files/avatar1.png",
                 "forms", "[{\"form_id\":\"3\",\"gift_id\":\"1\"}]");
         JsonObject a = store().skillApplies.values().stream().filter(x -> x.get("user_id").getAsInt() == u.id).findFirst().get();
         assertTrue(post("SKILL_SSHELF", "id", "6", "is_use", "1").contains("技能未通过审核"));
         a.addProperty("status", 1);
 
-        ActivityController<HasPutaway_Activity> skills = Robolectric.buildActivity(HasPutaway_Activity.class).setup();
+        Activity manage = fromMine(Qualification_Activity.class, R.id.qualification_layout);
+        click(manage.findViewById(R.id.activity_title_include_right_tv));
+        ActivityController<HasPutaway_Activity> skills = Robolectric.buildActivity(HasPutaway_Activity.class, nextStarted(manage)).setup();
         Activity mine = skills.get();
         RecyclerView list = mine.findViewById(R.id.qualification_rv);
         waitFor("approved skill", () -> list.getChildCount() == 1);
@@ -148,14 +150,23 @@ public class MeJobsTest extends Support {
 
     @Test
     public void skillRules() {
-        User u = paidUser();
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 0);
-        Activity mine = Robolectric.buildActivity(HasPutaway_Activity.class).setup().get();
+        User u = ChatJobsTest.signIn(newAccount("用户", 0).phone);
+        Activity manage = fromMine(Qualification_Activity.class, R.id.qualification_layout);
+        click(manage.findViewById(R.id.activity_title_include_right_tv));
+        Activity mine = open(HasPutaway_Activity.class, nextStarted(manage));
         click(mine.findViewById(R.id.add_qualifications_tv));
         assertNotNull(latestPopup());
         assertNull(nextStarted(mine));
 
-        Activity form = open(Add_Detail_Acticity.class, new Intent(mine, Add_Detail_Acticity.class).putExtra("id", "7"));
+        RewardJobsTest.paid(u);
+        click(mine.findViewById(R.id.add_qualifications_tv));
+        Activity kind = open(Add_Skill_Activity.class, nextStarted(mine));
+        click(kind.findViewById(R.id.underline_skill_tv));
+        Activity cats = open(Add_Qualifications_Activity.class, nextStarted(kind));
+        RecyclerView catList = cats.findViewById(R.id.qualification_rv);
+        waitFor("categories", () -> catList.getChildCount() > 1);
+        click(catList.getChildAt(1));
+        Activity form = open(Add_Detail_Acticity.class, nextStarted(cats));
         waitFor("requirements", () -> text(form, R.id.activity_title_include_center_tv).equals("K歌"));
         click(form.findViewById(R.id.commit_tv));
         assertEquals("请输入技能介绍", lastToast());
@@ -169,7 +180,7 @@ public class MeJobsTest extends Support {
 
     @Test
     public void settingSwitches() {
-        User u = paidUser();
+        User u = Screens.fresh(0);
         Activity settings = settings(u);
         waitFor("switches", () -> ((SwitchView) settings.findViewById(R.id.message_SwitchView)).isOpened());
         // Each change sends all the switches: one reply before the next change, so the last change is the one kept.
@@ -180,12 +191,14 @@ public class MeJobsTest extends Support {
         click(settings.findViewById(R.id.message_SwitchView));
         waitFor("saved", () -> u.str("invite").equals("1") && u.str("filter").equals("1") && u.str("is_receive_msg").equals("1"));
         assertEquals("0", u.str("hall"));
+        // Unpaid on the server before the next sign-in: the switches read back, the hall's gated.
+        store().setPaid(u.id, false);
+        login(u.phone);
         Activity again = settings(u);
         waitFor("read back", () -> ((SwitchView) again.findViewById(R.id.invite_SwitchView)).isOpened());
         assertTrue(((SwitchView) again.findViewById(R.id.shielding_SwitchView)).isOpened());
         assertFalse(((SwitchView) again.findViewById(R.id.message_SwitchView)).isOpened());
 
-        Tools.setSharedPreferencesValues(again, "is_pay", 0);
         click(again.findViewById(R.id.piazza_SwitchView));
         assertNotNull(latestPopup());
         assertFalse(((SwitchView) again.findViewById(R.id.piazza_SwitchView)).isOpened());
@@ -193,7 +206,7 @@ public class MeJobsTest extends Support {
 
     @Test
     public void editProfile() throws Exception {
-        User u = paidUser();
+        User u = Screens.fresh(0);
         Activity main = mine(u);
         click(main.findViewById(R.id.u_head_image1));
         Activity edit = open(UserSetting_activity.class, nextStarted(main));
@@ -233,20 +246,23 @@ public class MeJobsTest extends Support {
 
     @Test
     public void profileRules() {
-        User u = paidUser();
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "Sensitive", post("getSensitive"));
-        Activity sign = Robolectric.buildActivity(ChangeSignActivity.class, new Intent().putExtra("sign", "")).setup().get();
+        User u = Screens.fresh(0);
+        Activity main = mine(u);
+        click(main.findViewById(R.id.u_head_image1));
+        Activity edit = open(UserSetting_activity.class, nextStarted(main));
+        waitFor("profile", () -> text(edit, R.id.nick_name_edt).equals(u.str("nick_name")));
+        click(edit.findViewById(R.id.sign_tv));
+        Activity sign = open(ChangeSignActivity.class, nextStarted(edit));
         type(sign, R.id.sign_tv, "来玩赌博游戏");
         click(sign.findViewById(R.id.activity_title_include_right_tv));
         assertEquals("内容包含平台敏感词，请重新编辑!", lastToast());
         assertFalse(sign.isFinishing());
 
-        Activity edit = Robolectric.buildActivity(UserSetting_activity.class).setup().get();
-        waitFor("profile", () -> text(edit, R.id.nick_name_edt).equals(u.str("nick_name")));
         type(edit, R.id.nick_name_edt, " ");
         click(edit.findViewById(R.id.activity_title_include_right_tv));
         assertEquals("昵称不能为空", lastToast());
-        Activity labels = Robolectric.buildActivity(LabelActivity.class).setup().get();
+        click(edit.findViewById(R.id.love_tv));
+        Activity labels = open(LabelActivity.class, nextStarted(edit));
         tap(labels, R.id.label_rv, 3);
         click(labels.findViewById(R.id.activity_title_include_right_tv));
         assertEquals("请选择4个标签", lastToast());
@@ -255,7 +271,7 @@ public class MeJobsTest extends Support {
 
     @Test
     public void changePhone() {
-        User u = paidUser();
+        User u = Screens.fresh(0);
         String old = u.phone, phone = newPhone();
         Activity settings = settings(u);
         click(settings.findViewById(R.id.phone_layout));
@@ -277,15 +293,21 @@ public class MeJobsTest extends Support {
 
     @Test
     public void changePhoneRules() {
-        paidUser();
-        Activity change = Robolectric.buildActivity(Change_Phone_Activity.class).setup().get();
+        Activity settings = settings(Screens.fresh(0));
+        click(settings.findViewById(R.id.phone_layout));
+        Activity change = open(Change_Phone_Activity.class, nextStarted(settings));
         type(change, R.id.phone_edt, "13800000002");
         click(change.findViewById(R.id.submit_tv));
         assertEquals("请输入验证码", lastToast());
-        Activity taken = open(Binding_Activity.class, new Intent(change, Binding_Activity.class).putExtra("phone", "13800000002").putExtra("code", "1"));
+        type(change, R.id.code_edt, "1");
+        click(change.findViewById(R.id.submit_tv));
+        Activity taken = open(Binding_Activity.class, nextStarted(change));
         click(taken.findViewById(R.id.submit_tv));
         waitFor("taken", () -> "该手机号已被其他账号绑定".equals(lastToast()));
-        Activity wrong = open(Binding_Activity.class, new Intent(change, Binding_Activity.class).putExtra("phone", newPhone()).putExtra("code", "000000"));
+        type(change, R.id.phone_edt, newPhone());
+        type(change, R.id.code_edt, "000000");
+        click(change.findViewById(R.id.submit_tv));
+        Activity wrong = open(Binding_Activity.class, nextStarted(change));
         click(wrong.findViewById(R.id.submit_tv));
         waitFor("wrong code", () -> "验证码错误".equals(lastToast()));
         assertFalse(wrong.isFinishing());
@@ -293,16 +315,12 @@ public class MeJobsTest extends Support {
 
     @Test
     public void aboutFeedbackAndHelp() {
-        User u = paidUser();
+        User u = Screens.fresh(0);
         Activity settings = settings(u);
         click(settings.findViewById(R.id.about_layout));
         Activity about = open(About_Activity.class, nextStarted(settings));
         click(about.findViewById(R.id.code_tv));
         assertEquals("已是最新版本", text(about, R.id.code_tv));
-        Tools.setSharedPreferencesValues(about, "VersionCode", 2);
-        Tools.setSharedPreferencesValues(about, "VersionDetail", "修复了一些问题");
-        click(about.findViewById(R.id.code_tv));
-        assertTrue(latestPopup().isShowing());
 
         click(about.findViewById(R.id.fk_layout));
         Activity feedback = open(FeedBackActivity.class, nextStarted(about));
@@ -323,14 +341,31 @@ public class MeJobsTest extends Support {
         tap(help, R.id.help_bottom_rv, 1);
         Activity detail = open(Help_Detail_Activity.class, nextStarted(help));
         assertEquals("帮助", text(detail, R.id.activity_title_include_center_tv));
+
+        // A newer version on the server: the next start learns it, and 关于 offers it.
+        JsonObject version = store().seed.getAsJsonObject("version");
+        version.addProperty("versionCode", 2);
+        version.addProperty("detail", "修复了一些问题");
+        try {
+            login(u.phone);
+            Activity set = settings(u);
+            click(set.findViewById(R.id.about_layout));
+            Activity newer = open(About_Activity.class, nextStarted(set));
+            click(newer.findViewById(R.id.code_tv));
+            assertTrue(latestPopup().isShowing());
+        } finally {
+            version.addProperty("versionCode", 1);
+            version.addProperty("detail", "");
+        }
     }
 
     @Test
     public void closeAccountThenReactivateAtLogin() {
         String phone = newPhone();
         AccountJobsTest.signUp(phone, "abc123");
-        User u = login(phone);
+        User u = store().userByPhone(phone);
         u.fields.addProperty("nick_name", "注销者");
+        startAndSignIn(phone, "abc123");
         Activity set = settings(u);
         click(set.findViewById(R.id.logout_layout));
         click(latestPopup().getContentView().findViewById(R.id.add_friend_tv));
@@ -338,7 +373,11 @@ public class MeJobsTest extends Support {
         assertEquals(1, MainActivity.changNum);
         assertEquals("", Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token"));
 
-        Activity l = Robolectric.buildActivity(Login_Activity.class).setup().get();
+        MainActivity after = opened(set, MainActivity.class);
+        click(after.findViewById(R.id.main_tab3));
+        Change_Login_Activity choose = opened(after, Change_Login_Activity.class);
+        click(choose.findViewById(R.id.login_tv));
+        Login_Activity l = opened(choose, Login_Activity.class);
         type(l, R.id.login_phone_edt, phone);
         type(l, R.id.login_code_edt, "abc123");
         ((CheckBox) l.findViewById(R.id.xy_box)).setChecked(true);
@@ -349,6 +388,21 @@ public class MeJobsTest extends Support {
         waitFor("reactivated", () -> "激活成功请重新登录".equals(lastToast()));
         click(l.findViewById(R.id.login_tv));
         waitFor("logged in", () -> !Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token").isEmpty());
+    }
+
+    /** 我的 of the signed-in main screen, once u's profile has loaded. */
+    static Activity mine(User u) {
+        MainActivity main = Screens.main(3);
+        View mine = Screens.fragment(main.getSupportFragmentManager(), Fragment_Mine_New.class, null).getView();
+        waitFor("mine", () -> u.str("nick_name").equals(((TextView) mine.findViewById(R.id.name_tv)).getText().toString()));
+        return main;
+    }
+
+    /** 我的 → 设置. */
+    static Activity settings(User u) {
+        Activity main = mine(u);
+        click(main.findViewById(R.id.u_set_layout));
+        return open(User_Setting_Activity.class, nextStarted(main));
     }
 
     /** 我的 in the app's own mode (is_mkf, as VERSION sets it): the screen its row starts. */

@@ -27,7 +27,6 @@ import com.stx.xmarqueeview.XMarqueeView;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.service.MyRed_Service;
-import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.RedActivity;
 import dovk.skill.www.view.activity.home.RedHistoryActivity;
 import dovk.skill.www.view.activity.home.SendRedActivity;
@@ -91,7 +90,9 @@ public class RewardJobsTest extends Support {
     @Test
     public void k1_aFullRoundClaimsPhoneCredit() {
         login("13800000001");
-        SignInActivity sign = open(SignInActivity.class, new Intent());
+        TaskCenterActivity task = fromMine(TaskCenterActivity.class, R.id.task_layout);
+        click(task.findViewById(R.id.phone_tv));
+        SignInActivity sign = open(SignInActivity.class, nextStarted(task));
         waitFor("the claim", () -> popup() != null && popup().getContentView().findViewById(R.id.phone_edt) != null);
         assertEquals("7", text(sign, R.id.days_tv2));
         TextView phone = popup().getContentView().findViewById(R.id.phone_edt);
@@ -128,10 +129,9 @@ public class RewardJobsTest extends Support {
 
     @Test
     public void k3_sendAndGrabARedPacket() {
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
+        store().setBalance(seeded(2), 10);
         User boy = ChatJobsTest.signIn("13800000002");
-        store().setBalance(boy.id, 10);
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = home;
         RedFragment zone = redZone(main);
         click(zone.getView().findViewById(R.id.sned_red_tv));
         assertTrue(popup().getContentView().findViewById(R.id.jin_tv) != null);
@@ -145,7 +145,7 @@ public class RewardJobsTest extends Support {
         assertEquals("红包已发出", lastToast());
         // A verified woman (paid by the app's rule) grabs a share of it, which adds to her balance.
         ChatJobsTest.signIn("13800000003");
-        MainActivity main2 = open(MainActivity.class, new Intent());
+        MainActivity main2 = home;
         RedFragment zone2 = redZone(main2);
         RecyclerView rows = zone2.getView().findViewById(R.id.red_rv);
         waitFor("the packet", () -> rows.getAdapter().getItemCount() == 1);
@@ -169,7 +169,6 @@ public class RewardJobsTest extends Support {
         waitFor("her history", () -> mine.getAdapter().getItemCount() == 1);
         assertTrue(share + " / " + rowText(mine, 0, R.id.price_tv), share.contains(rowText(mine, 0, R.id.price_tv)));
         // Another verified woman gets it through the red-packet service from the server's notice.
-        open(MainActivity.class, new Intent());
         Robolectric.buildService(MyRed_Service.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
         store().setPaid(seeded(1), true);
         ChatJobsTest.signIn("13800000001");
@@ -179,9 +178,8 @@ public class RewardJobsTest extends Support {
 
     @Test
     public void k3_refusals() {
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
         User u = newUser();
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = home;
         RedFragment zone = redZone(main);
         paid(u);
         click(zone.getView().findViewById(R.id.sned_red_tv));
@@ -193,11 +191,8 @@ public class RewardJobsTest extends Support {
 
     @Test
     public void k2_inviteFriendsFromMineAndShare() {
-        // Notices kept for him arrive on signing in; screens of earlier tests still listen for them.
-        MainActivity.changNum = 3;
         ChatJobsTest.signIn("13800000002");
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main.findViewById(R.id.main_tab3));
+        MainActivity main = Screens.main(3);
         View entry = main.findViewById(R.id.share_layout);
         waitFor("the share right", () -> entry.getVisibility() == View.VISIBLE);
         click(entry);
