@@ -25,7 +25,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.service.DownloadService;
-import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.ChangeMusicActivity;
 import dovk.skill.www.view.activity.home.MicrophoneActivity;
 import dovk.skill.www.view.activity.home.OnLine_Activity;
@@ -56,7 +55,7 @@ public class RoomJobsTest extends Support {
     @Test
     public void roomJob() {
         User host = member("房主阿伟");
-        User guest = newUser("访客小林");
+        User guest = member("访客小林");
         User other = newUser("访客小丁");
         MainActivity main = main(host);
         click(hall(main).findViewById(R.id.create_room_tv));
@@ -79,7 +78,6 @@ public class RoomJobsTest extends Support {
         MicrophoneActivity seen = enter(guest, "房主阿伟的房间");
         click(item(seen.findViewById(R.id.wheat_rv), 2));
         waitFor("the request", () -> "已申请上麦，请等待房主同意".equals(lastToast()));
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_member", "1");
         click(seen.findViewById(R.id.expression_tv));
         click(item(popup().findViewById(R.id.gift_rv), 3));
         assertEquals(1, ((RecyclerView) seen.findViewById(R.id.chat_rv)).getAdapter().getItemCount());
