@@ -111,7 +111,7 @@ abstract class Screens extends Support {
 
     /** The signed-in main screen on tab i, chosen by a click on it. */
     static MainActivity main(int i) {
-        click(home.findViewById(new int[]{R.id.main_tab0, R.id.main_tab1, R.id.main_tab2, R.id.main_tab3}[i]));
+        click(home.findViewById(new int[]{R.id.main_tab0, R.id.main_tab1, R.id.main_tab2, R.id.main_tab3, R.id.main_tab4}[i]));
         return home;
     }
 
