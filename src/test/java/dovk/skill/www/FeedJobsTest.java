@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
-import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.Activiity_AllClassify;
 import dovk.skill.www.view.activity.home.Big_Image_Activity;
 import dovk.skill.www.view.activity.home.Big_vidoe_Activity;
@@ -27,8 +25,10 @@ import dovk.skill.www.view.activity.home.Report_Activity;
 import dovk.skill.www.view.activity.home.Server_Detail_Activity;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
 import dovk.skill.www.view.activity.home.VideoPlay_Activity;
+import dovk.skill.www.view.activity.msg.Contacts_Activity;
+import dovk.skill.www.view.activity.msg.ConversationActivity;
 import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
-import dovk.skill.www.view.fragment.main.Fragment_First;
+import dovk.skill.www.view.fragment.main.order.DtFragment;
 import dovk.skill.www.view.popwindows.WalkPopWiondow;
 
 import io.rong.imlib.RongIMClient;
@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.User;
@@ -48,14 +47,6 @@ import stubserver.User;
 /** Jobs D1–D4: the first-page feed, browsing by category, a user's profile, a skill's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest extends FeedSupport {
-
-    /** MainActivity as AppLoading opens it for a logged-in user when is_mkf is on. */
-    static MainActivity mainScreen() {
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_mkf", 1);
-        MainActivity.changNum = 0;
-        Fragment_First.FristNum = 0;
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     /** The named users the square shows to me, newest first. */
     static List<User> square(User me) {
@@ -66,10 +57,29 @@ public class FeedJobsTest extends FeedSupport {
         return list;
     }
 
+    /** 添加好友 as the signed-in user opens it: 我的, 通讯录, its title's right button. */
+    static Search_Add_Friend_Activity addFriend() {
+        click(home.findViewById(R.id.main_tab3));
+        click(home.findViewById(R.id.blank_layout));
+        Contacts_Activity contacts = opened(home, Contacts_Activity.class);
+        click(contacts.findViewById(R.id.activity_title_include_right_tv));
+        return opened(contacts, Search_Add_Friend_Activity.class);
+    }
+
+    /** That user's profile as the signed-in user finds it: 我的, 通讯录, 添加好友, a search of the nickname. */
     static UserInfoActivity profile(String phone) {
-        Context app = RuntimeEnvironment.getApplication();
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, new Intent(app, UserInfoActivity.class)
-                .putExtra("user_id", store().userByPhone(phone).id + "")).setup().get();
+        User u = store().userByPhone(phone);
+        Search_Add_Friend_Activity search = addFriend();
+        type(search, R.id.search_edt, u.str("nick_name"));
+        click(search.findViewById(R.id.search_iv));
+        RecyclerView rows = list(search.getWindow().getDecorView(), R.id.search_rv, 1);
+        Intent next;
+        int i = 0;
+        do {
+            click(rows.getChildAt(i++));
+            next = nextStarted(search);
+        } while (!next.getStringExtra("user_id").equals(u.id + ""));
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
         waitFor("profile", () -> !text(info.getWindow().getDecorView(), R.id.name_tv).isEmpty());
         return info;
     }
@@ -77,7 +87,7 @@ public class FeedJobsTest extends FeedSupport {
     @Test
     public void d1_feedAndStripOpenProfiles() {
         User me = freshUser("首页看客");
-        MainActivity main = mainScreen();
+        MainActivity main = home;
         List<User> square = square(me);
         RecyclerView feed = list(main.findViewById(R.id.main_fl), R.id.first_child_rv, 5);
         assertEquals(square.get(0).str("nick_name"), text(feed.getChildAt(0), R.id.name_tv));
@@ -95,10 +105,10 @@ public class FeedJobsTest extends FeedSupport {
 
     @Test
     public void d2_categoryCountsClickAndListsItsUsers() {
-        User me = freshUser("约玩者");
+        User me = newAccount("约玩者", 0);
         store().setPaid(me.id, true);
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "is_pay", 1);
-        MainActivity main = mainScreen();
+        login(me.phone);
+        MainActivity main = home;
         JsonObject movies = store().seed.getAsJsonObject("categories").getAsJsonArray("underline").get(0).getAsJsonObject();
         int clicks = movies.has("click_num") ? movies.get("click_num").getAsInt() : 0;
         click(list(main.findViewById(R.id.main_fl), R.id.about_play_rv, 3).getChildAt(0));
@@ -122,10 +132,10 @@ public class FeedJobsTest extends FeedSupport {
     @Test
     public void d2_unpaidIsOfferedPaymentAndFilterFindsNobody() {
         freshUser("未付费");
-        MainActivity main = mainScreen();
+        MainActivity main = home;
         click(list(main.findViewById(R.id.main_fl), R.id.about_play_rv, 3).getChildAt(0));
         assertTrue(popup() instanceof WalkPopWiondow);
-        Search_Add_Friend_Activity search = Robolectric.buildActivity(Search_Add_Friend_Activity.class).setup().get();
+        Search_Add_Friend_Activity search = addFriend();
         click(search.findViewById(R.id.search_layout));
         Condition_Serach_Activity filter = open(Condition_Serach_Activity.class, search);
         ((RadioButton) filter.findViewById(R.id.woman_rb)).setChecked(true);
@@ -185,12 +195,25 @@ public class FeedJobsTest extends FeedSupport {
     }
 
     @Test
-    public void d3_refusals() {
-        User me = freshUser("自己");
-        UserInfoActivity self = profile(me.phone);
+    public void d3_refusals() throws Exception {
+        freshUser("自己");
+        Screens.call("ADDPOST", "title=我的动态&imgs=");
+        click(home.findViewById(R.id.main_tab1));
+        RecyclerView posts = Screens.fragment(home.getSupportFragmentManager(), DtFragment.class, "全国").getView().findViewById(R.id.dy_rv);
+        waitFor("my post", () -> posts.getAdapter().getItemCount() > 1);
+        click(Screens.row(posts, 1).findViewById(R.id.head_iv));
+        UserInfoActivity self = opened(home, UserInfoActivity.class);
         click(self.findViewById(R.id.follow_tv));
         waitFor("refusal", () -> "不能关注自己".equals(lastToast()));
-        Robolectric.buildActivity(UserInfoActivity.class, new Intent(self, UserInfoActivity.class).putExtra("user_id", "99999")).setup();
+        click(home.findViewById(R.id.main_tab3));
+        waitFor("customer service", () -> {
+            click(home.findViewById(R.id.u_help_layout));
+            return popup() != null && popup().isShowing();
+        });
+        click(list(popup().getContentView(), R.id.server_rv, 1).getChildAt(0));
+        ConversationActivity service = Robolectric.buildActivity(ConversationActivity.class, nextStarted(home)).setup().get();
+        click(service.findViewById(R.id.activity_title_include_right_tv));
+        opened(service, UserInfoActivity.class);
         waitFor("unknown user", () -> "用户不存在".equals(lastToast()));
     }
 

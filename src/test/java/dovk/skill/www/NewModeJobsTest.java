@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,10 @@ import dovk.skill.www.bean.NewUserBean;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.AppLoading;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
+import dovk.skill.www.view.activity.login.Change_Login_Activity;
+import dovk.skill.www.view.activity.login.CompleteActivity;
+import dovk.skill.www.view.activity.login.Login_Activity;
+import dovk.skill.www.view.activity.login.True_Verify_Activity;
 import dovk.skill.www.view.activity.newActivity.AttentionActivity;
 import dovk.skill.www.view.activity.newActivity.CreateActivity;
 import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
@@ -41,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.User;
@@ -50,20 +56,43 @@ import stubserver.User;
 public class NewModeJobsTest extends FeedSupport {
 
     /**
-     * The new-mode main screen, as True_Verify_Activity opens it when is_mkf is off; AppLoading (a
-     * returning user, is_mkf off) has built the topic users first and gone on to the decoy screen.
+     * The new mode as a woman who registers meets it: the app started while is_mkf was on (the login
+     * chooser), started again once the server turned it off (the decoy screen), then the password
+     * login of an account without a nickname, 完善资料 and the real-person check skipped.
      */
-    static NewMainActivity newMode() {
-        Context app = RuntimeEnvironment.getApplication();
-        if (AppLoading.newUserBeanList == null) {
-            store().setMkf(false);
-            app.getSharedPreferences("frist", 0).edit().putBoolean("is", false).putBoolean("ok", true).commit();
-            AppLoading loading = Robolectric.buildActivity(AppLoading.class).setup().get();
-            waitFor("the decoy screen", () -> shadowOf(loading).peekNextStartedActivity() != null);
-            assertEquals(YAMainActivity.class.getName(), nextStarted(loading).getComponent().getClassName());
+    static NewMainActivity newMode(String nick) throws IOException {
+        User u = newAccount("", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppLoading first = Robolectric.buildActivity(AppLoading.class).setup().get();
+        waitFor("the agreement", () -> popup() != null);
+        click(popup().getContentView().findViewById(R.id.ok_tv));
+        Change_Login_Activity choose = opened(first, Change_Login_Activity.class);
+        store().setMkf(false);
+        try {
+            ActivityController<AppLoading> again = Robolectric.buildActivity(AppLoading.class).setup();
+            opened(again.get(), YAMainActivity.class);
+            again.pause().stop().destroy();
+        } finally {
             store().setMkf(true);
         }
-        return Robolectric.buildActivity(NewMainActivity.class, new Intent(app, NewMainActivity.class)).setup().get();
+        click(choose.findViewById(R.id.login_tv));
+        Login_Activity login = opened(choose, Login_Activity.class);
+        type(login, R.id.login_phone_edt, u.phone);
+        type(login, R.id.login_code_edt, "123456");
+        ((CheckBox) login.findViewById(R.id.xy_box)).setChecked(true);
+        click(login.findViewById(R.id.login_tv));
+        CompleteActivity done = opened(login, CompleteActivity.class);
+        click(done.findViewById(R.id.comple_iv));
+        pick(done, "avatar1.png");
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        waitFor("avatar upload", () -> !uploading.isShowing());
+        type(done, R.id.nick_name_edt, nick);
+        click(done.findViewById(R.id.birthday_layout));
+        click(Screens.withText(done.getWindow().getDecorView(), "确定"));
+        click(done.findViewById(R.id.login_tv));
+        True_Verify_Activity check = opened(done, True_Verify_Activity.class);
+        click(check.findViewById(R.id.tiaoguo_tv));
+        return opened(check, NewMainActivity.class);
     }
 
     static <T extends Activity> T open(Class<T> type, Activity from) {
@@ -77,29 +106,34 @@ public class NewModeJobsTest extends FeedSupport {
     }
 
     @Test
-    public void c1_homeBannerTopicsAndDetail() {
-        NewMainActivity main = newMode();
+    public void c1_homeBannerTopicsAndDetail() throws IOException {
+        NewMainActivity main = newMode("看话题");
         ViewPager banner = main.findViewById(R.id.recycler);
         waitFor("banner", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
         click(list(main.findViewById(R.id.first_vp), R.id.first_child_rv, 6).getChildAt(0));
         TopicListActivity topics = open(TopicListActivity.class, main);
-        View row = list(topics.findViewById(R.id.first_vp), R.id.first_child_rv, 5).getChildAt(0);
+        RecyclerView rows = list(topics.findViewById(R.id.first_vp), R.id.first_child_rv, 5);
+        View row = null;
+        NewUserBean poster = null;
+        for (int i = 0; poster == null; i++) {
+            String shown = text(row = rows.getChildAt(i), R.id.name_tv);
+            poster = AppLoading.newUserBeanList.stream()
+                    .filter(u -> store().users().stream().anyMatch(s -> s.str("nick_name").equals(shown) && u.getId().equals(s.id + "")))
+                    .findFirst().orElse(null);
+        }
         String name = text(row, R.id.name_tv);
         assertEquals("# “看电影”", text(row, R.id.topic_tv));
         click(row);
         TopicDetailActivity detail = open(TopicDetailActivity.class, topics);
         assertEquals(name, text(detail.getWindow().getDecorView(), R.id.name_tv));
-        NewUserBean poster = AppLoading.newUserBeanList.stream()
-                .filter(u -> store().users().stream().anyMatch(s -> s.str("nick_name").equals(name) && u.getId().equals(s.id + "")))
-                .findFirst().get();
         assertEquals(poster.getLike_num(), text(detail.getWindow().getDecorView(), R.id.topicxih_tv));
         assertEquals(Integer.parseInt(poster.getMsg_listSize()),
                 list(detail.getWindow().getDecorView(), R.id.first_child_rv, 1).getAdapter().getItemCount());
     }
 
     @Test
-    public void c2_planeRandomUserThenPrivateChat() {
-        NewMainActivity main = newMode();
+    public void c2_planeRandomUserThenPrivateChat() throws IOException {
+        NewMainActivity main = newMode("放飞机");
         click(main.findViewById(R.id.main_tab1));
         View plane = ((ViewGroup) main.findViewById(R.id.plane_layout)).getChildAt(0);
         waitFor("the plane's popup", () -> {
@@ -108,11 +142,10 @@ public class NewModeJobsTest extends FeedSupport {
         });
         View pop = popup().getContentView();
         String name = text(pop, R.id.name_tv);
-        User shown = store().users().stream().filter(u -> u.str("nick_name").equals(name)).findFirst().get();
         click(pop.findViewById(R.id.cancel_reason_layout));
         Uri chat = nextStarted(main).getData();
         assertEquals("/conversation/private", chat.getPath());
-        assertEquals(shown.id + "", chat.getQueryParameter("targetId"));
+        assertEquals(name, store().user(Integer.parseInt(chat.getQueryParameter("targetId"))).str("nick_name"));
         assertEquals(name, chat.getQueryParameter("title"));
     }
 
@@ -124,14 +157,14 @@ public class NewModeJobsTest extends FeedSupport {
             out.write(in.readAllBytes());
         }
         PickHelperActivity helper = open(PickHelperActivity.class, from);
+        nextStarted(helper);
         shadowOf(helper).receiveResult(shadowOf(helper).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
 
     @Test
     public void c3_createTopicThenListed() throws IOException {
-        freshUser("话题新人");
-        NewMainActivity main = newMode();
+        NewMainActivity main = newMode("话题新人");
         click(list(main.findViewById(R.id.first_vp), R.id.first_child_rv, 6).getChildAt(0));
         TopicListActivity topics = open(TopicListActivity.class, main);
         click(topics.findViewById(R.id.commit_tv));
@@ -162,8 +195,11 @@ public class NewModeJobsTest extends FeedSupport {
 
     @Test
     public void c3_createChecksIntroAvatarPicture() throws IOException {
-        freshUser("检查者");
-        CreateActivity create = Robolectric.buildActivity(CreateActivity.class).setup().get();
+        NewMainActivity main = newMode("检查者");
+        click(list(main.findViewById(R.id.first_vp), R.id.first_child_rv, 6).getChildAt(0));
+        TopicListActivity topics = open(TopicListActivity.class, main);
+        click(topics.findViewById(R.id.commit_tv));
+        CreateActivity create = open(CreateActivity.class, topics);
         click(create.findViewById(R.id.activity_title_include_right_tv));
         assertEquals("请填一句话简介", lastToast());
         type(create, R.id.create_edt, "简介");
@@ -172,9 +208,8 @@ public class NewModeJobsTest extends FeedSupport {
     }
 
     @Test
-    public void c4_followedUsersEachOpensProfile() {
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "attention", "");
-        NewMainActivity main = newMode();
+    public void c4_followedUsersEachOpensProfile() throws IOException {
+        NewMainActivity main = newMode("关注者");
         RecyclerView users = list(main.findViewById(R.id.first_vp), R.id.child_v_rv, 3);
         String name = text(users.getChildAt(1), R.id.name_tv);
         click(users.getChildAt(1).findViewById(R.id.apply_layout));
@@ -191,17 +226,20 @@ public class NewModeJobsTest extends FeedSupport {
     }
 
     @Test
-    public void c4_nobodyFollowed() {
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "attention", "");
-        Robolectric.buildActivity(AttentionActivity.class).setup();
+    public void c4_nobodyFollowed() throws IOException {
+        NewMainActivity main = newMode("没关注");
+        click(main.findViewById(R.id.main_tab3));
+        click(main.findViewById(R.id.attention_layout));
+        open(AttentionActivity.class, main);
         assertEquals("暂无数据", lastToast());
     }
 
     @Test
-    public void c5_mineShowsUserAndOpensEachEntry() {
-        freshUser("我的昵称");
-        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "attention", "1,2");
-        NewMainActivity main = newMode();
+    public void c5_mineShowsUserAndOpensEachEntry() throws IOException {
+        NewMainActivity main = newMode("我的昵称");
+        RecyclerView users = list(main.findViewById(R.id.first_vp), R.id.child_v_rv, 2);
+        click(users.getChildAt(0).findViewById(R.id.apply_layout));
+        click(users.getChildAt(1).findViewById(R.id.apply_layout));
         click(main.findViewById(R.id.main_tab3));
         View mine = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Fragment_Mine_New).findFirst().get().getView();
