@@ -117,6 +117,7 @@ public class NewModeJobsTest extends FeedSupport {
         NewUserBean poster = null;
         for (int i = 0; poster == null; i++) {
             String shown = text(row = rows.getChildAt(i), R.id.name_tv);
+            if (store().users().stream().filter(s -> s.str("nick_name").equals(shown)).count() > 1) continue; // a name others share
             poster = AppLoading.newUserBeanList.stream()
                     .filter(u -> store().users().stream().anyMatch(s -> s.str("nick_name").equals(shown) && u.getId().equals(s.id + "")))
                     .findFirst().orElse(null);

@@ -262,8 +262,9 @@ public class RoomJobsTest extends Support {
         Activity create = Robolectric.buildActivity(Create_Room_Class_Activity.class, nextStarted(main)).setup().get();
         RecyclerView cates = create.findViewById(R.id.room_cate_rv);
         waitFor("categories", () -> cates.getAdapter().getItemCount() == 3);
+        PopupWindow agreement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(item(cates, 0));
-        waitFor("the refusal", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        waitFor("the refusal", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != agreement);
         assertEquals("开通会员后才能创建房间", text(popup(), R.id.create_tv));
         click(popup().findViewById(R.id.commit_tv));
         assertEquals(Member_Activity.class.getName(), nextStarted(create).getComponent().getClassName());
