@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.net.Uri;
@@ -19,17 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpHeaders;
 import com.ylx.a.library.YAMainActivity;
 
-import dovk.skill.www.chatmessage.provider.GiftMessageProvider;
-import dovk.skill.www.chatmessage.provider.InviteMessageProvider;
-import dovk.skill.www.chatmessage.provider.RedPackedMessageProvider;
-import dovk.skill.www.chatmessage.provider.TextMessageProvider;
-import dovk.skill.www.chatroom.ChatroomKit;
 import dovk.skill.www.chatroom.MyConversationListFragment;
-import dovk.skill.www.chatroom.utils.DataInterface;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.AppLoading;
@@ -39,10 +30,7 @@ import dovk.skill.www.view.activity.msg.ConversationActivity;
 import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
 import dovk.skill.www.view.activity.msg.SysListActivity;
 import dovk.skill.www.view.activity.msg.Sys_Help_Activity;
-import dovk.skill.www.view.conversationprovider.MyCustomerServiceConversationProvider;
-import dovk.skill.www.view.conversationprovider.MyPrivateConversationProvider;
 
-import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -91,11 +79,6 @@ public class ChatJobsTest extends Support {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Seeded user 小雨's id. */
-    static String xiaoyu() {
-        return RewardJobsTest.seeded(1) + "";
     }
 
     /** The signed-in user's messages with target, newest first. */

@@ -7,20 +7,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
-import dovk.skill.www.common.api.URLs;
-
-import io.rong.imkit.RongIM;
-import io.rong.imlib.RongIMClient;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.User;
@@ -31,17 +17,6 @@ abstract class FeedSupport extends Support {
     /** A new named user who starts the app and signs in. */
     static User freshUser(String nick) {
         return login(newAccount(nick, 0).phone);
-    }
-
-    private static String post(String name, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(URLs.BASE + "api/" + name)
-                .post(form.build()).build()).execute()) {
-            return r.body().string();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /** The RecyclerView under root once the server's reply has given it at least that many rows. */

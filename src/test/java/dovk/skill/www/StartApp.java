@@ -66,6 +66,11 @@ public class StartApp {
                 settle(() -> started(a));
             }
             intent = shadowOf(a).getNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("[permission] asks for " + String.join(", ", shadowOf(a).getLastRequestedPermission().requestedPermissions));
+                settle(() -> started(a));
+                intent = shadowOf(a).getNextStartedActivity();
+            }
         }
         View root = screen.get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

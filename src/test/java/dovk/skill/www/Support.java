@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpHeaders;
 
 import dovk.skill.www.common.api.URLs;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
