@@ -86,6 +86,7 @@ class RankApi implements Api {
             }
             guard.end += 30 * DAY;
             guard.spent += price;
+            store.notice(user.id, "system", me.str("nick_name") + "开通了对你的守护", "{\"type\":\"guard\",\"data\":\"" + user.id + "\"}");
             return c.ok("守护开通成功", null);
         });
         routes.put("GUARDTLIST", c -> {
