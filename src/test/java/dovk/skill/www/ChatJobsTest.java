@@ -25,7 +25,6 @@ import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.AppLoading;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
-import dovk.skill.www.view.activity.msg.Contacts_Activity;
 import dovk.skill.www.view.activity.msg.ConversationActivity;
 import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
 import dovk.skill.www.view.activity.msg.SysListActivity;
@@ -126,9 +125,7 @@ public class ChatJobsTest extends Support {
 
     /** 我的 → 通讯录 → 添加: the one user the search finds by nick, and the profile that opens. */
     static UserInfoActivity profileOf(String nick) {
-        Contacts_Activity contacts = PeopleJobsTest.contacts(Screens.main(3));
-        click(contacts.findViewById(R.id.activity_title_include_right_tv));
-        Search_Add_Friend_Activity search = open(Search_Add_Friend_Activity.class, nextStarted(contacts));
+        Search_Add_Friend_Activity search = FeedJobsTest.addFriend();
         type(search, R.id.search_edt, nick);
         click(search.findViewById(R.id.search_iv));
         RecyclerView found = search.findViewById(R.id.search_rv);

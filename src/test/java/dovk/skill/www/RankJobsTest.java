@@ -31,10 +31,6 @@ import dovk.skill.www.view.activity.home.Cp_ListActivity;
 import dovk.skill.www.view.activity.home.Crunchies_Activity;
 import dovk.skill.www.view.activity.home.LuckList_Activity;
 import dovk.skill.www.view.activity.home.MicrophoneActivity;
-import dovk.skill.www.view.activity.home.UserInfoActivity;
-import dovk.skill.www.view.activity.msg.Contacts_Activity;
-import dovk.skill.www.view.activity.msg.ConversationActivity;
-import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
 import dovk.skill.www.view.activity.user.StoreActivitty;
 
 import org.junit.Test;
@@ -109,7 +105,7 @@ public class RankJobsTest extends Support {
         User host = newUser("被守护的人");
         User fan = newUser("守护者");
         login(fan.phone);
-        Activity chat = chatWith(host.str("nick_name"));
+        Activity chat = ChatJobsTest.chatWith(host.str("nick_name"));
         click(chat.findViewById(R.id.guard_tv));
         Cp_ListActivity guards = Robolectric.buildActivity(Cp_ListActivity.class, nextStarted(chat)).setup().get();
         long loaded = System.currentTimeMillis() + 1000;
@@ -146,22 +142,6 @@ public class RankJobsTest extends Support {
     static void give(User from, User to, String roomId, String giftId) {
         store().setBalance(from.id, 520);
         post("SENDGIFT", "room_id=" + roomId + "&user_id=" + to.id + "&gift_id=" + giftId + "&num=1", from);
-    }
-
-    /** 我的 → 通讯录 → 添加好友: the user found by name, whose profile opens the private chat (私聊). */
-    static ConversationActivity chatWith(String nick) {
-        Contacts_Activity contacts = PeopleJobsTest.contacts(Screens.main(3));
-        click(contacts.findViewById(R.id.activity_title_include_right_tv));
-        Search_Add_Friend_Activity search = opened(contacts, Search_Add_Friend_Activity.class);
-        type(search, R.id.search_edt, nick);
-        click(search.findViewById(R.id.search_iv));
-        RecyclerView found = search.findViewById(R.id.search_rv);
-        waitFor("the search", () -> found.getAdapter().getItemCount() == 1);
-        click(item(found, 0));
-        UserInfoActivity profile = opened(search, UserInfoActivity.class);
-        waitFor("the profile", () -> nick.equals(text(profile, R.id.name_tv)));
-        click(profile.findViewById(R.id.chat_tv));
-        return Robolectric.buildActivity(ConversationActivity.class, nextStarted(profile)).setup().get();
     }
 
     /** The row of a list whose view id shows text. */
