@@ -76,15 +76,7 @@ public class MeJobsTest extends Support {
         click(manage.findViewById(R.id.activity_title_include_right_tv));
         ActivityController<HasPutaway_Activity> skills = Robolectric.buildActivity(HasPutaway_Activity.class, nextStarted(manage)).setup();
         Activity mine = skills.get();
-        click(mine.findViewById(R.id.add_qualifications_tv));
-        Activity kind = open(Add_Skill_Activity.class, nextStarted(mine));
-        click(kind.findViewById(R.id.online_skill_tv));
-        Activity cats = open(Add_Qualifications_Activity.class, nextStarted(kind));
-        RecyclerView catList = cats.findViewById(R.id.qualification_rv);
-        waitFor("categories", () -> catList.getChildCount() > 0);
-        click(catList.getChildAt(0));
-
-        Activity form = open(Add_Detail_Acticity.class, nextStarted(cats));
+        Activity form = skillForm(mine, R.id.online_skill_tv, 0);
         waitFor("requirements", () -> text(form, R.id.activity_title_include_center_tv).equals("王者荣耀"));
         waitFor("this skill's requirements", () -> text(form, R.id.skill_require_tv).equals("王者荣耀段位钻石及以上，附段位截图"));
         type(form, R.id.explain_edt, "国服前百，带你上分");
@@ -159,14 +151,7 @@ public class MeJobsTest extends Support {
         assertNull(nextStarted(mine));
 
         RewardJobsTest.paid(u);
-        click(mine.findViewById(R.id.add_qualifications_tv));
-        Activity kind = open(Add_Skill_Activity.class, nextStarted(mine));
-        click(kind.findViewById(R.id.underline_skill_tv));
-        Activity cats = open(Add_Qualifications_Activity.class, nextStarted(kind));
-        RecyclerView catList = cats.findViewById(R.id.qualification_rv);
-        waitFor("categories", () -> catList.getChildCount() > 1);
-        click(catList.getChildAt(1));
-        Activity form = open(Add_Detail_Acticity.class, nextStarted(cats));
+        Activity form = skillForm(mine, R.id.underline_skill_tv, 1);
         waitFor("requirements", () -> text(form, R.id.activity_title_include_center_tv).equals("K歌"));
         click(form.findViewById(R.id.commit_tv));
         assertEquals("请输入技能介绍", lastToast());
@@ -403,6 +388,18 @@ public class MeJobsTest extends Support {
         Activity main = mine(u);
         click(main.findViewById(R.id.u_set_layout));
         return open(User_Setting_Activity.class, nextStarted(main));
+    }
+
+    /** 添加, then online or offline skills, then category i: that skill's application form. */
+    static Activity skillForm(Activity mine, int kind, int i) {
+        click(mine.findViewById(R.id.add_qualifications_tv));
+        Activity kinds = open(Add_Skill_Activity.class, nextStarted(mine));
+        click(kinds.findViewById(kind));
+        Activity cats = open(Add_Qualifications_Activity.class, nextStarted(kinds));
+        RecyclerView catList = cats.findViewById(R.id.qualification_rv);
+        waitFor("categories", () -> catList.getChildCount() > i);
+        click(catList.getChildAt(i));
+        return open(Add_Detail_Acticity.class, nextStarted(cats));
     }
 
     /** 我的 in the app's own mode (is_mkf, as VERSION sets it): the screen its row starts. */
