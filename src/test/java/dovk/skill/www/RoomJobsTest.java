@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -80,23 +82,44 @@ public class RoomJobsTest extends Support {
         waitFor("the request", () -> "已申请上麦，请等待房主同意".equals(lastToast()));
         click(seen.findViewById(R.id.expression_tv));
         click(item(popup().findViewById(R.id.gift_rv), 3));
-        assertEquals(1, ((RecyclerView) seen.findViewById(R.id.chat_rv)).getAdapter().getItemCount());
+        assertEquals(1, chat(seen));
+        waitFor("the expression relayed to the host", () -> relayed(host, "TTChatroomExpression", guest, roomId));
         click(item(enter(other, "房主阿伟的房间").findViewById(R.id.wheat_rv), 3));
-        waitFor("the request and the rooms reloaded", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the request relayed to the host", () -> relayed(host, "TTChatroomWheat", other, roomId));
 
+        // Each user's phone gets what the others sent while it signs in.
         login(host.phone);
+        waitFor("the expression in the host's room chat", () -> chat(own) == 1);
+        waitFor("the room reloaded", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         click(own.findViewById(R.id.line_tv));
         RecyclerView line = popup().findViewById(R.id.theme_rv);
         assertEquals(2, line.getAdapter().getItemCount());
         click(item(line, 0).findViewById(R.id.yes_iv));
-        waitFor("the guest on seat 3, seen by the guest", () -> "访客小林".equals(text(item(seen.findViewById(R.id.wheat_rv), 2), R.id.name_tv)));
+        waitFor("the change relayed to the guest", () -> relayed(guest, "TTChatroomWheat", host, roomId));
+        assertEquals("", text(item(seen.findViewById(R.id.wheat_rv), 2), R.id.name_tv));
 
         login(guest.phone);
+        waitFor("the guest on seat 3, seen by the guest", () -> "访客小林".equals(text(item(seen.findViewById(R.id.wheat_rv), 2), R.id.name_tv)));
         click(seen.findViewById(R.id.close_iv));
         click(popup().findViewById(R.id.login_tv));
         assertTrue(seen.isFinishing());
+        waitFor("the leave relayed to the host", () -> relayed(host, "TTChatroomWheat", guest, roomId));
+        login(host.phone);
         waitFor("the seat freed, seen by the host", () -> text(item(own.findViewById(R.id.wheat_rv), 2), R.id.name_tv).isEmpty());
+    }
+
+    /** The rows of a room's chat. */
+    static int chat(MicrophoneActivity room) {
+        return ((RecyclerView) room.findViewById(R.id.chat_rv)).getAdapter().getItemCount();
+    }
+
+    /** Whether the last message relayed to user, as their phone's IM pulls it (im/pull), is a message of the room from sender. */
+    static boolean relayed(User user, String type, User sender, String roomId) {
+        JsonArray box = JsonParser.parseString(post("im/pull", "token=" + user.rToken + "&from=0")).getAsJsonObject().getAsJsonArray("data");
+        JsonObject m = box.get(box.size() - 1).getAsJsonObject();
+        return (m.get("type").getAsString() + m.get("targetId").getAsString() + m.get("senderUserId").getAsString() + m.get("objectName").getAsString())
+                .equals("DISCUSSION" + roomId + sender.id + type);
     }
 
     @Test
@@ -210,7 +233,7 @@ public class RoomJobsTest extends Support {
         click(popup().findViewById(R.id.shutup_tv));
         click(item(popup().findViewById(R.id.time_rv), 3));
         waitFor("the mute", () -> "禁言成功".equals(lastToast()));
-        waitFor("the muted member off the seat, seen by them", () -> text(item(seen.findViewById(R.id.wheat_rv), 0), R.id.name_tv).isEmpty());
+        waitFor("the mute relayed to the muted member", () -> relayed(guest, "TTChatroomWheat", host, roomId));
         click(item(online, 1));
         click(popup().findViewById(R.id.manage_tv));
         waitFor("the new manager", () -> "设置成功".equals(lastToast()));
@@ -227,6 +250,8 @@ public class RoomJobsTest extends Support {
         View log = item(list(manage, 5), 0);
         assertEquals("房主老周将成员小吴取消房管", text(log, R.id.manage_user_name_tv) + text(log, R.id.do_tv)
                 + text(log, R.id.user_name_tv) + text(log, R.id.kick_tv));
+        login(guest.phone);
+        waitFor("the muted member off the seat, seen by them", () -> text(item(seen.findViewById(R.id.wheat_rv), 0), R.id.name_tv).isEmpty());
     }
 
     @Test

@@ -18,11 +18,17 @@ class ChatApi implements Api {
             JsonElement a = accounts.get(c.param("id", ""));
             return a == null ? c.fail("账号不存在") : c.ok(a);
         });
-        // A private message goes to its target, in the conversation named by its sender.
+        // A private message goes to its target, in the conversation named by its sender; a room's message
+        // (DISCUSSION, the room id as target) to everyone in that room now but its sender, in the room's conversation.
         routes.put("im/send", c -> {
-            String me = String.valueOf(imUser(c, store).id);
+            User sender = imUser(c, store);
+            String me = String.valueOf(sender.id);
+            String target = c.param("targetId", "");
             if (c.param("type", "").equals("PRIVATE")) {
-                store.relay(c.param("targetId", ""), "PRIVATE", me, me, c.param("objectName"), c.param("content"));
+                store.relay(target, "PRIVATE", me, me, c.param("objectName"), c.param("content"));
+            } else if (c.param("type", "").equals("DISCUSSION")) {
+                store.inRoom.apply(target).stream().filter(u -> u != sender)
+                        .forEach(u -> store.relay(String.valueOf(u.id), "DISCUSSION", target, me, c.param("objectName"), c.param("content")));
             }
             return c.ok(null);
         });

@@ -74,6 +74,7 @@ class RoomApi implements Api {
             add(store.userByPhone(r.get("owner").getAsString()), cate(r.get("cate").getAsString()),
                     r.get("room_name").getAsString(), r.get("password").getAsString(), r.get("affiche").getAsString());
         }
+        store.inRoom = id -> rooms.values().stream().filter(r -> String.valueOf(r.id).equals(id)).flatMap(r -> r.online.stream()).toList();
         routes.put("ROOMCATE", c -> rows(seed.get("cates")));
         routes.put("ROOMLIST", this::list);
         routes.put("CREATEROOM", this::create);

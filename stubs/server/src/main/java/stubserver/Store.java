@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 /**
  * The shared state of the backend stand-in: accounts, login tokens, SMS codes, uploaded files, the
@@ -61,6 +62,8 @@ public class Store {
     public final List<JsonObject> invites = new ArrayList<>();
     /** The IM relay (ChatApi's im/send, im/pull): every message relayed to an IM user id, oldest first. */
     final Map<String, List<JsonObject>> inbox = new HashMap<>();
+    /** The users in a voice room now, by room id (RoomApi's record, the one ONLINELIST answers from): the relay's room members. */
+    Function<String, List<User>> inRoom = id -> List.of();
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> uploadTokens = new HashSet<>();
     private final Map<Integer, User> users = new LinkedHashMap<>();

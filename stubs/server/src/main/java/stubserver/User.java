@@ -12,7 +12,7 @@ public class User {
     public String phone;
     String password;
     /** The IM token handed out at login: "&lt;id&gt;." plus random hex. */
-    final String rToken;
+    public final String rToken;
     boolean paid;
     /** Closed by CANCELL; login answers 405 until ACTIVATION. */
     boolean cancelled;

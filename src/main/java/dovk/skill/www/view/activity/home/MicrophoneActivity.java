@@ -77,9 +77,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * A voice room, opened with "room_id" (and "password" once the room's password was given). It
- * shows the seats, the room chat (expressions sent over the IM kit, which also tells everyone in the
- * room when the seats change), gifts, boxes, the members and music played on this device; no voice
- * is carried. Seat actions go through the room type's
+ * shows the seats, the room chat (expressions sent over the IM kit to the others in the room, shown
+ * here as sent; when this screen changes the seats, the kit tells the others, whose screens reload),
+ * gifts, boxes, the members and music played on this device; no voice is carried. Seat actions go through the room type's
  * REQUEST call with type 1 apply for a seat, 2 put a user on a seat, 3 refuse a queued user and
  * 4 leave the seat.
  */
@@ -246,7 +246,7 @@ public class MicrophoneActivity extends BaseActivity {
                         request(user_id, 2, null);
                     }
                 });
-                line.setOnDismissListener(this::wheatChanged);
+                line.setOnDismissListener(this::joinRoom);
                 break;
             default:
                 break;
@@ -267,18 +267,26 @@ public class MicrophoneActivity extends BaseActivity {
         }
     }
 
+    /**
+     * A message of this room from another member; this screen's own are shown or reloaded for as it sends them.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomMessage(Message message) {
-        if (message.getConversationType() != Conversation.ConversationType.DISCUSSION || !message.getTargetId().equals(room_id)) {
+        if (message.getMessageDirection() != Message.MessageDirection.RECEIVE
+                || message.getConversationType() != Conversation.ConversationType.DISCUSSION || !message.getTargetId().equals(room_id)) {
             return;
         }
         if (message.getContent() instanceof ChatroomWheat && room != null && !isFinishing()) {
             joinRoom();
         } else if (message.getContent() instanceof ChatroomExpression) {
-            messages.add(message.getContent());
-            chatRv.getAdapter().notifyItemInserted(messages.size() - 1);
-            chatRv.scrollToPosition(messages.size() - 1);
+            showMessage(message.getContent());
         }
+    }
+
+    private void showMessage(MessageContent content) {
+        messages.add(content);
+        chatRv.getAdapter().notifyItemInserted(messages.size() - 1);
+        chatRv.scrollToPosition(messages.size() - 1);
     }
 
     /**
@@ -344,6 +352,7 @@ public class MicrophoneActivity extends BaseActivity {
         msg.setLevel(room.getLevel());
         msg.setUserInfo(new UserInfo(uid, Tools.getSharedPreferencesValues(AppContext.applicationContext, "Nick_name"), null));
         RongIM.getInstance().sendMessage(Conversation.ConversationType.DISCUSSION, room_id, msg, null, null, null);
+        showMessage(msg);
     }
 
     private void share(int type) {
