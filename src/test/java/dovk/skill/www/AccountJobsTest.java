@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -296,11 +295,11 @@ public class AccountJobsTest extends Support {
 
     /** The app started from its launcher: AppLoading (its agreement accepted on a first run, the location allowed) and the screen it opens. */
     static <T extends Activity> T launch(Class<T> type) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<AppLoading> start = Robolectric.buildActivity(AppLoading.class).setup();
         if (!start.get().getSharedPreferences("frist", 0).getBoolean("ok", false)) {
             waitFor("the agreement", () -> latestPopup() != null);
-            click(latestPopup().getContentView().findViewById(R.id.ok_tv));
+            latestPopup().getContentView().findViewById(R.id.ok_tv).performClick();
+            allow(start.get());
         }
         T next = opened(start.get(), type);
         start.pause().stop().destroy();

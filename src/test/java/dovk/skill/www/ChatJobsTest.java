@@ -270,6 +270,9 @@ public class ChatJobsTest extends Support {
         assertEquals("12", nextStarted(main).getStringExtra("groupid"));
         RecyclerView notices = systemNotices().findViewById(R.id.order_msg_rv);
         waitFor("the notice", () -> notices.getAdapter().getItemCount() == 1);
+        TextView plain = Screens.row(notices, 0).findViewById(R.id.sys_content_tv);
+        assertTrue(plain.isShown());
+        assertEquals("有人申请加入你的家族", plain.getText().toString());
         // The helper's articles come as a conversation; opening it shows them as a list.
         notice("sysHelp", "{\"title\":\"新手指南\",\"img\":\"\",\"url\":\"https://example.com/guide\"}", "");
         assertEquals("你收到一条消息", ((TextView) popup().getContentView()).getText().toString());

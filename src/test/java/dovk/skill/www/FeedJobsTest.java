@@ -127,6 +127,8 @@ public class FeedJobsTest extends FeedSupport {
         click(main.findViewById(R.id.all_classify_tv));
         Activiity_AllClassify all = open(Activiity_AllClassify.class, main);
         assertEquals(movies.get("skill_name").getAsString(), text(list(all.getWindow().getDecorView(), R.id.classify_child_rv, 1).getChildAt(0), R.id.class_childe_name_tv));
+        click(list(all.getWindow().getDecorView(), R.id.game_rv, 1).getChildAt(0));
+        assertEquals("王者荣耀", text(open(Frist_Child_List_Activity.class, all).getWindow().getDecorView(), R.id.activity_title_include_center_tv));
     }
 
     @Test

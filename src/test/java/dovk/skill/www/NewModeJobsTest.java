@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -62,10 +61,10 @@ public class NewModeJobsTest extends FeedSupport {
      */
     static NewMainActivity newMode(String nick) throws IOException {
         User u = newAccount("", 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         AppLoading first = Robolectric.buildActivity(AppLoading.class).setup().get();
         waitFor("the agreement", () -> popup() != null);
-        click(popup().getContentView().findViewById(R.id.ok_tv));
+        popup().getContentView().findViewById(R.id.ok_tv).performClick();
+        allow(first);
         Change_Login_Activity choose = opened(first, Change_Login_Activity.class);
         store().setMkf(false);
         try {

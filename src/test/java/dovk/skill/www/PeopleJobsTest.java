@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ypx.imagepicker.PickHelperActivity;
 
@@ -316,8 +318,16 @@ public class PeopleJobsTest extends Screens {
         View cell = row(all.findViewById(R.id.alllike_rv), 0);
         assertEquals("小月", text(cell, R.id.name_tv));
         assertEquals(R.mipmap.nvzricon, shadowOf(((ImageView) cell.findViewById(R.id.vip_iv)).getDrawable()).getCreatedFromResId());
-        RecyclerView visitors = MeJobsTest.fromMine(LookMeActivity.class, R.id.look_me_layout).findViewById(R.id.look_rv);
+        LookMeActivity lookers = MeJobsTest.fromMine(LookMeActivity.class, R.id.look_me_layout);
+        RecyclerView visitors = lookers.findViewById(R.id.look_rv);
         waitFor("who looked at me", () -> visitors.getAdapter().getItemCount() == 1);
         assertEquals("小月", text(row(row(visitors, 0).findViewById(R.id.like_rv), 0), R.id.name_tv));
+        click(lookers.findViewById(R.id.title_right_tv));
+        tap(popup(), R.id.clean_tv);
+        waitFor("the visitors cleared", lookers::isFinishing);
+        RecyclerView none = MeJobsTest.fromMine(LookMeActivity.class, R.id.look_me_layout).findViewById(R.id.look_rv);
+        waitFor("the replies", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, none.getAdapter().getItemCount());
     }
 }

@@ -115,7 +115,7 @@ public class RankJobsTest extends Support {
             click(guards.findViewById(R.id.activity_title_include_right_tv));
             View offer = popup();
             click(item(offer.findViewById(R.id.recycler), 2));
-            assertEquals("成为被守护的人的CP", text(offer, R.id.guard_title_tv));
+            assertEquals("成为被守护的人的CP 立即开通", text(offer, R.id.guard_title_tv) + " " + text(offer, R.id.open_tv));
             click(offer.findViewById(R.id.open_tv));
             waitFor("the purchase answered", () -> (balance == 0 ? "钻石余额不足，请先充值" : "守护开通成功").equals(lastToast()));
         }

@@ -157,12 +157,13 @@ public class RewardJobsTest extends Support {
         assertEquals(before + Double.parseDouble(share.replaceAll(".*抢到了|元.*", "")),
                 ChatJobsTest.post("BALANCE").getAsJsonObject("data").get("total").getAsDouble(), 0.001);
         waitFor("the list without it", () -> rows.getAdapter().getItemCount() == 0);
-        // The wall: who got whose packet; his own history from there.
+        // The wall: who got whose packet; her own history from its 红包记录.
         XMarqueeView wall = zone2.getView().findViewById(R.id.red_marquee);
         waitFor("the wall's ticker", () -> wall.getChildCount() == 1);
         click(wall.getChildAt(0));
         RedActivity redWall = open(RedActivity.class, nextStarted(main2));
         waitFor("the wall", () -> ((RecyclerView) redWall.findViewById(R.id.c_rv)).getAdapter().getItemCount() >= 1);
+        assertEquals("红包记录", text(redWall, R.id.activity_title_include_right_tv));
         click(redWall.findViewById(R.id.activity_title_include_right_tv));
         RedHistoryActivity history = open(RedHistoryActivity.class, nextStarted(redWall));
         RecyclerView mine = history.findViewById(R.id.c_rv);

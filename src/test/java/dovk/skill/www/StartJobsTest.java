@@ -99,7 +99,6 @@ public class StartJobsTest extends Support {
 
     @Test
     public void a1_returningLaunchRoutesByLoginAndAgreement() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Robolectric.buildActivity(AppLoading.class).setup();
         waitFor("agreement", () -> popup() != null);
         PopupWindow unanswered = popup();
@@ -107,7 +106,8 @@ public class StartJobsTest extends Support {
         AppLoading a = Robolectric.buildActivity(AppLoading.class).setup().get();
         waitFor("agreement again", () -> popup() != unanswered);
         assertNull(nextStarted(a));
-        click(popup().getContentView().findViewById(R.id.ok_tv));
+        popup().getContentView().findViewById(R.id.ok_tv).performClick();
+        allow(a);
         opened(a, Change_Login_Activity.class);
 
         // accepted, logged out: login chooser

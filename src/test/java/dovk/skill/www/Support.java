@@ -2,10 +2,10 @@ package dovk.skill.www;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -36,6 +36,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
@@ -131,12 +132,12 @@ public abstract class Support {
     protected static MainActivity startAndSignIn(String phone, String password) {
         Application app = RuntimeEnvironment.getApplication();
         Tools.setSharedPreferencesValues(app, "token", "");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<AppLoading> start = Robolectric.buildActivity(AppLoading.class).setup();
         screens.put(start.get(), start);
         if (!app.getSharedPreferences("frist", 0).getBoolean("ok", false)) {
             waitFor("the agreement", () -> shadowOf(app).getLatestPopupWindow() != null);
-            click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ok_tv));
+            shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ok_tv).performClick();
+            allow(start.get());
         }
         Change_Login_Activity choose = opened(start.get(), Change_Login_Activity.class);
         click(choose.findViewById(R.id.login_tv));
@@ -146,6 +147,17 @@ public abstract class Support {
         ((CheckBox) login.findViewById(R.id.xy_box)).setChecked(true);
         click(login.findViewById(R.id.login_tv));
         return home = opened(login, MainActivity.class);
+    }
+
+    /**
+     * The user allows what the screen has just asked for (AppLoading: the location) in the system's
+     * dialog it started, before the main looper runs the replies that open the next screen.
+     */
+    protected static void allow(Activity a) {
+        Assert.assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted(a).getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
     /** A new account with a name and sex: a code login, then its password set through the reset, as the app calls them. */

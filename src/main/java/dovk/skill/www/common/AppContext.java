@@ -104,7 +104,7 @@ public class AppContext extends Application {
      * The device's city ("City"), from where the location service puts it, once the user allows
      * the location.
      */
-    private void locate() {
+    public void locate() {
         if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }

@@ -153,7 +153,7 @@ public class Activiity_AllClassify extends BaseActivity {
 						|| type != 2) {
 					if (Tools.isEmpty(request)) {
 						startActivity(new Intent(Activiity_AllClassify.this, Frist_Child_List_Activity.class)
-								.putExtra("id", id+"").putExtra("type", type+""));
+								.putExtra("id", id+"").putExtra("type", type+"").putExtra("name", name));
 					}else {
 						Intent intent = new Intent();
 						intent.putExtra("id", id);
@@ -188,7 +188,7 @@ public class Activiity_AllClassify extends BaseActivity {
 			} else {
 				if (Tools.isEmpty(request)) {
 					startActivity(new Intent(Activiity_AllClassify.this, Frist_Child_List_Activity.class)
-							.putExtra("id", id+"").putExtra("type", type+""));
+							.putExtra("id", id+"").putExtra("type", type+"").putExtra("name", name));
 				}else {
 					Intent intent = new Intent();
 					intent.putExtra("id", id);
@@ -213,7 +213,7 @@ public class Activiity_AllClassify extends BaseActivity {
 				// with the name "全部".
 				if (Tools.isEmpty(request)) {
 					startActivity(new Intent(Activiity_AllClassify.this, Frist_Child_List_Activity.class)
-							.putExtra("id", "-1").putExtra("type", "1"));
+							.putExtra("id", "-1").putExtra("type", "1").putExtra("name", "全部"));
 				}else {
 					Intent intent = new Intent();
 					intent.putExtra("id", "-1");

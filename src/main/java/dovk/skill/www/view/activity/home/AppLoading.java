@@ -534,6 +534,12 @@ public class AppLoading extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ((AppContext) getApplication()).locate();
+    }
+
     void showPop() {
         // Posting to the view delays the popup until the layout is attached to a window, because a
         // PopupWindow needs a window token to show.

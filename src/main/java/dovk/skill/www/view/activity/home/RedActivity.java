@@ -76,6 +76,7 @@ public class RedActivity extends BaseActivity {
         darkImmerseFontColor();
 
         activityTitleIncludeCenterTv.setText("红包墙");
+        activityTitleIncludeRightTv.setText("红包记录");
         // The right title text is hidden when "sex" is 1, which is also the value used when the
         // preference is unset.
         if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "sex",1) == 1) {

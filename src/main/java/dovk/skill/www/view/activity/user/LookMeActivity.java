@@ -34,6 +34,7 @@ import dovk.skill.www.view.activity.LookMeDetailActivity;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
 import dovk.skill.www.view.activity.login.Login_Pay_Activity;
 import dovk.skill.www.view.adapter.LookMeAdapter;
+import dovk.skill.www.view.popwindows.LookCleanPopwindows;
 import dovk.skill.www.view.popwindows.WalkPopWiondow;
 
 import java.io.Serializable;
@@ -82,6 +83,7 @@ public class LookMeActivity extends BaseActivity {
     public void initData() {
         darkImmerseFontColor();
         titleCenterTv.setText("谁看过我");
+        findViewById(R.id.title_right_tv).setOnClickListener(v -> new LookCleanPopwindows(this, look_me_layout).setSurveyPopListener(() -> clean("")));
         lookRv.setLayoutManager(new MyLinearLayoutManager(this));
         adapter=new LookMeAdapter();
         lookRv.setAdapter(adapter);
