@@ -239,7 +239,7 @@ class NeedsApi implements Api {
             calls.put(group, call);
             String text = me.str("nick_name") + "呼叫" + store.category(skill).get("skill_name").getAsString() + "大神";
             takers(me, skill, c.intParam("sex", 0)).forEach(u -> store.notice(u.id, "sysOrder", "", "{\"type\":\"fast\",\"data\":\"" + group
-                    + "\",\"msgTemplate\":{\"type\":1,\"top\":\"抢单通知\",\"content\":\"" + text + "\",\"bottom\":\"\",\"btn\":\"抢单\",\"img\":\"\",\"btn_url\":\"\"}}"));
+                    + "\",\"msgTemplate\":{\"type\":1,\"top\":\"抢单通知\",\"content\":\"" + text + "\",\"bottom\":\"\",\"btn\":\"\",\"img\":\"\",\"btn_url\":\"\"}}"));
             return c.ok("呼叫成功", group);
         });
         routes.put("JOINUSERS", c -> {

@@ -77,10 +77,7 @@ class PeopleApi implements Api {
         });
         routes.put("liked", c -> {
             User me = c.me();
-            List<JsonObject> days = byDay(store.follows.getOrDefault(me.id, new LinkedHashMap<>()), id -> store.follows(id, me.id));
-            days.forEach(d -> d.getAsJsonArray("rows").forEach(r -> r.getAsJsonObject()
-                    .add("is_pay", store.profile(store.user(r.getAsJsonObject().get("user_id").getAsInt()), true).get("is_pay"))));
-            return c.ok(NeedsApi.page(days, c.intParam("page", 1), 10));
+            return c.ok(NeedsApi.page(byDay(store.follows.getOrDefault(me.id, new LinkedHashMap<>()), id -> store.follows(id, me.id)), c.intParam("page", 1), 10));
         });
         routes.put("FOLLOW", c -> {
             User me = c.me();
@@ -202,7 +199,7 @@ class PeopleApi implements Api {
         });
     }
 
-    /** Users with times, newest first, by day: {date, rows}; a row's type is 1 where mutual holds. */
+    /** Users with times, newest first, by day: {date, rows}; a row's type is 1 where mutual holds, its is_pay the user's own. */
     private List<JsonObject> byDay(Map<Integer, Long> users, Predicate<Integer> mutual) {
         List<Map.Entry<Integer, Long>> list = new ArrayList<>(users.entrySet());
         list.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
@@ -216,6 +213,7 @@ class PeopleApi implements Api {
             });
             JsonObject row = card(store.user(e.getKey()));
             row.addProperty("type", mutual.test(e.getKey()) ? 1 : 0);
+            row.add("is_pay", store.profile(store.user(e.getKey()), true).get("is_pay"));
             day.getAsJsonArray("rows").add(row);
         }
         return new ArrayList<>(days.values());

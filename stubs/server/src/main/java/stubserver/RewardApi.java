@@ -177,7 +177,7 @@ class RewardApi implements Api {
             p.addProperty("left", amount);
             p.add("left_num", item.get("num"));
             packets.add(p);
-            store.users().stream().filter(u -> u != me).forEach(u -> store.notice(u.id, "system", "有新红包", "{\"type\":\"redPacket\",\"id\":" + packets.size() + "}"));
+            store.users().stream().filter(u -> open(p, u) == null).forEach(u -> store.notice(u.id, "system", "有新红包", "{\"type\":\"redPacket\",\"id\":" + packets.size() + "}"));
             return c.ok("红包已发出", null);
         });
         long cd = red.get("cd").getAsLong();

@@ -111,7 +111,7 @@ public class ConversationListFragment extends Fragment {
             return new SpannableString("");
         }
         Spannable summary = provider.getContentSummary(content);
-        if (!provider.getClass().getAnnotation(ProviderTag.class).showSummaryWithName()) {
+        if (message.getConversationType() == Conversation.ConversationType.PRIVATE || !provider.getClass().getAnnotation(ProviderTag.class).showSummaryWithName()) {
             return summary;
         }
         String name = content.getUserInfo() != null ? content.getUserInfo().getName() : message.getSenderUserId();

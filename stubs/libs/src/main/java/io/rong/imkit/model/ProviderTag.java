@@ -15,6 +15,6 @@ public @interface ProviderTag {
 
     boolean showReadState() default false;
 
-    /** The conversation list puts the sender's name before the summary. */
+    /** The conversation list puts the sender's name before the summary (a private conversation's is the message alone). */
     boolean showSummaryWithName() default false;
 }
