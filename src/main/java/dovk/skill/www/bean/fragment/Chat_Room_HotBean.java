@@ -1,14 +1,11 @@
 package dovk.skill.www.bean.fragment;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * A room category (ROOMCATE) as the hall's category strip shows it.
  */
 public class Chat_Room_HotBean {
     private String id;
-    @SerializedName("cate_name")
-    private String className;
+    private String cate_name;
     private String image;
 
     public String getId() {
@@ -16,7 +13,7 @@ public class Chat_Room_HotBean {
     }
 
     public String getClassName() {
-        return className;
+        return cate_name;
     }
 
     public String getImage() {

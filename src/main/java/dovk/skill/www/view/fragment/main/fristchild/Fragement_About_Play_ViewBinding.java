@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import dovk.skill.www.R;
 
 /**
- * Wires the fragment's four required views into its fields and the 全部分类 click. A missing id or a wrong view type
+ * Wires the fragment's four required views into its fields. A missing id or a wrong view type
  * fails at bind time, not on first use.
  */
 public class Fragement_About_Play_ViewBinding implements Unbinder {
@@ -21,7 +21,7 @@ public class Fragement_About_Play_ViewBinding implements Unbinder {
 
   private View view7f090a70;
 
-  public Fragement_About_Play_ViewBinding(final Fragement_About_Play target, View source) {
+  public Fragement_About_Play_ViewBinding(Fragement_About_Play target, View source) {
     this.target = target;
 
     target.aboutPlayRv = Utils.findRequiredViewAsType(source, R.id.about_play_rv, "field 'aboutPlayRv'", RecyclerView.class);
