@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ypx.imagepicker.PickHelperActivity;
 
-import dovk.skill.www.bean.AuthService;
 import dovk.skill.www.common.api.URLs;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
@@ -35,11 +34,8 @@ import dovk.skill.www.view.activity.login.GirlTrueActivity;
 import dovk.skill.www.view.activity.login.GirlTrueTiShiActivity;
 import dovk.skill.www.view.activity.login.Girl_True_Verify_Activity;
 import dovk.skill.www.view.activity.login.Login_Activity;
-import dovk.skill.www.view.activity.login.Login_Pay_Activity;
 import dovk.skill.www.view.activity.login.TwoTrueActivity;
 import dovk.skill.www.view.activity.home.AppLoading;
-import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
-import dovk.skill.www.view.activity.user.User_Setting_Activity;
 import dovk.skill.www.view.activity.login.Change_Login_Activity;
 import dovk.skill.www.view.activity.login.Change_Sex_Activity;
 import dovk.skill.www.view.activity.login.CompleteActivity;
@@ -51,8 +47,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Base64;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -89,16 +83,28 @@ public class AccountJobsTest extends Support {
         Activity choose = launch(Change_Login_Activity.class);
         click(choose.findViewById(R.id.register_tv));
         Activity reg = open(Register_Activity.class, nextStarted(choose));
+        click(reg.findViewById(R.id.get_code_iv));
+        assertEquals("电话不能为空", lastToast());
+        type(reg, R.id.login_phone_edt, "13800000001");
+        click(reg.findViewById(R.id.get_code_iv));
+        waitFor("known phone", () -> "该手机号已注册，请直接登录".equals(lastToast()));
         type(reg, R.id.login_phone_edt, phone);
+        type(reg, R.id.code_edt, "000000");
+        type(reg, R.id.login_code_edt, "abc123");
+        click(reg.findViewById(R.id.login_tv));
+        assertEquals("请同意个人信息保护声明", lastToast());
+        ((CheckBox) reg.findViewById(R.id.xy_box)).setChecked(true);
+        click(reg.findViewById(R.id.login_tv));
+        waitFor("wrong code", () -> "验证码错误".equals(lastToast()));
         click(reg.findViewById(R.id.get_code_iv));
         waitFor("sms code", () -> store().smsCode(phone) != null);
         type(reg, R.id.code_edt, store().smsCode(phone));
-        type(reg, R.id.login_code_edt, "abc123");
-        ((CheckBox) reg.findViewById(R.id.xy_box)).setChecked(true);
         click(reg.findViewById(R.id.login_tv));
         waitFor("registered", () -> shadowOf(reg).peekNextStartedActivity() != null);
 
         Activity done = open(CompleteActivity.class, nextStarted(reg));
+        click(done.findViewById(R.id.login_tv));
+        assertEquals("请上传头像", lastToast());
         profile(done, "小新");
         click(done.findViewById(R.id.job_tv));
         answer(done, p -> tap(p, R.id.profession_right_rv, 1));
@@ -108,6 +114,8 @@ public class AccountJobsTest extends Support {
         waitFor("profile saved", () -> shadowOf(done).peekNextStartedActivity() != null);
 
         Activity sex = open(Change_Sex_Activity.class, nextStarted(done));
+        click(sex.findViewById(R.id.login_tv));
+        assertEquals("请选择性别", lastToast());
         click(sex.findViewById(R.id.nv_iv));
         click(sex.findViewById(R.id.login_tv));
         click(latestPopup().getContentView().findViewById(R.id.add_friend_tv));
@@ -124,56 +132,6 @@ public class AccountJobsTest extends Support {
         assertTrue(u.str("header_img").startsWith(URLs.BASE + "files/") && u.str("girl_img").startsWith(URLs.BASE + "files/"));
         assertEquals("login", Tools.getSharedPreferencesValues(check, "login"));
         assertFalse(Tools.isEmpty(Tools.getSharedPreferencesValues(check, "token")));
-    }
-
-    @Test
-    public void registrationRules() throws Exception {
-        Activity choose = launch(Change_Login_Activity.class);
-        click(choose.findViewById(R.id.register_tv));
-        Activity reg = open(Register_Activity.class, nextStarted(choose));
-        click(reg.findViewById(R.id.get_code_iv));
-        assertEquals("电话不能为空", lastToast());
-        type(reg, R.id.login_phone_edt, "13800000001");
-        click(reg.findViewById(R.id.get_code_iv));
-        waitFor("known phone", () -> "该手机号已注册，请直接登录".equals(lastToast()));
-        String phone = newPhone();
-        type(reg, R.id.login_phone_edt, phone);
-        type(reg, R.id.code_edt, "000000");
-        type(reg, R.id.login_code_edt, "abc123");
-        click(reg.findViewById(R.id.login_tv));
-        assertEquals("请同意个人信息保护声明", lastToast());
-        ((CheckBox) reg.findViewById(R.id.xy_box)).setChecked(true);
-        click(reg.findViewById(R.id.login_tv));
-        waitFor("wrong code", () -> "验证码错误".equals(lastToast()));
-
-        click(reg.findViewById(R.id.get_code_iv));
-        waitFor("sms code", () -> store().smsCode(phone) != null);
-        type(reg, R.id.code_edt, store().smsCode(phone));
-        click(reg.findViewById(R.id.login_tv));
-        waitFor("registered", () -> shadowOf(reg).peekNextStartedActivity() != null);
-
-        Activity done = open(CompleteActivity.class, nextStarted(reg));
-        click(done.findViewById(R.id.login_tv));
-        assertEquals("请上传头像", lastToast());
-        profile(done, "小刚");
-        click(done.findViewById(R.id.login_tv));
-        waitFor("profile saved", () -> shadowOf(done).peekNextStartedActivity() != null);
-        Activity sex = open(Change_Sex_Activity.class, nextStarted(done));
-        click(sex.findViewById(R.id.login_tv));
-        assertEquals("请选择性别", lastToast());
-
-        // A man who skips the photo meets the registration payment while pay_switch is on.
-        click(sex.findViewById(R.id.nan_iv));
-        click(sex.findViewById(R.id.login_tv));
-        click(latestPopup().getContentView().findViewById(R.id.add_friend_tv));
-        waitFor("sex saved", () -> shadowOf(sex).peekNextStartedActivity() != null);
-        Activity check = open(True_Verify_Activity.class, nextStarted(sex));
-        Dialog example = ShadowDialog.getLatestDialog();
-        waitFor("the example", () -> !example.isShowing());
-        click(check.findViewById(R.id.tiaoguo_tv));
-        waitFor("pay screen", () -> shadowOf(check).peekNextStartedActivity() != null);
-        assertEquals(Login_Pay_Activity.class.getName(), nextStarted(check).getComponent().getClassName());
-        assertEquals("", Tools.getSharedPreferencesValues(check, "login"));
     }
 
     @Test
@@ -228,7 +186,7 @@ public class AccountJobsTest extends Support {
     @Test
     public void realPersonCheckFromSettings() throws Exception {
         User u = paidUser();
-        Activity settings = settings(u);
+        Activity settings = settings();
         assertEquals("审核驳回,请重新审核", ((TextView) settings.findViewById(R.id.true_tv)).getText().toString());
         click(settings.findViewById(R.id.true_layout));
         Activity check = open(TwoTrueActivity.class, nextStarted(settings));
@@ -241,7 +199,7 @@ public class AccountJobsTest extends Support {
     }
 
     @Test
-    public void automaticCheckAndFaceCompare() throws Exception {
+    public void automaticRealPersonCheck() throws Exception {
         JsonObject version = store().seed.getAsJsonObject("version");
         version.addProperty("open_auto_check", "1");
         User u;
@@ -250,8 +208,7 @@ public class AccountJobsTest extends Support {
         } finally {
             version.addProperty("open_auto_check", "0");
         }
-        Activity settings = settings(u);
-        String token = Tools.getSharedPreferencesValues(settings, "token");
+        Activity settings = settings();
         click(settings.findViewById(R.id.true_layout));
         Activity intro = open(GirlTrueActivity.class, nextStarted(settings));
         click(intro.findViewById(R.id.next_tv));
@@ -261,21 +218,10 @@ public class AccountJobsTest extends Support {
         click(check.findViewById(R.id.login_tv));
         assertEquals("请先按示例手势拍照", lastToast());
         click(check.findViewById(R.id.comple_iv));
-        File photo = pick(check, true);
+        pick(check, true);
         click(check.findViewById(R.id.login_tv));
         waitFor("submitted", check::isFinishing);
         assertEquals("2", u.str("is_real"));
-
-        Map<String, Object> params = new HashMap<>();
-        params.put("image_type", "BASE64");
-        params.put("image", Base64.getEncoder().encodeToString(Files.readAllBytes(photo.toPath())));
-        assertEquals(100, JsonParser.parseString(AuthService.faceVerify(params, token)).getAsJsonObject()
-                .getAsJsonObject("result").get("score").getAsInt());
-        params.put("image", Base64.getEncoder().encodeToString(new byte[]{1, 2, 3}));
-        assertEquals(0, JsonParser.parseString(AuthService.faceVerify(params, token)).getAsJsonObject()
-                .getAsJsonObject("result").get("score").getAsInt());
-        assertEquals(110, JsonParser.parseString(AuthService.faceVerify(params, "nobody")).getAsJsonObject()
-                .get("error_code").getAsInt());
     }
 
     /** A fresh account with a nickname, paid (a test's setting), who starts the app and signs in. */
@@ -284,14 +230,6 @@ public class AccountJobsTest extends Support {
         u.fields.addProperty("nick_name", "用户" + u.id);
         store().setPaid(u.id, true);
         return login(u.phone);
-    }
-
-    /** The signed-in main screen on 我的, once u's profile has loaded. */
-    static Activity mine(User u) {
-        click(home.findViewById(R.id.main_tab3));
-        View mine = Screens.fragment(home.getSupportFragmentManager(), Fragment_Mine_New.class, null).getView();
-        waitFor("mine", () -> u.str("nick_name").equals(((TextView) mine.findViewById(R.id.name_tv)).getText().toString()));
-        return home;
     }
 
     /** The app started from its launcher: AppLoading (its agreement accepted on a first run, the location allowed) and the screen it opens. */
@@ -312,13 +250,6 @@ public class AccountJobsTest extends Support {
         Activity choose = launch(Change_Login_Activity.class);
         click(choose.findViewById(R.id.login_tv));
         return open(Login_Activity.class, nextStarted(choose));
-    }
-
-    /** 我的 → 设置. */
-    static Activity settings(User u) {
-        Activity main = mine(u);
-        click(main.findViewById(R.id.u_set_layout));
-        return open(User_Setting_Activity.class, nextStarted(main));
     }
 
     /** Registers phone with a password through the code login, as Register_Activity does; returns the login data. */

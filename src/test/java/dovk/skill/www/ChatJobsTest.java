@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,15 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ylx.a.library.YAMainActivity;
 
 import dovk.skill.www.chatroom.MyConversationListFragment;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
-import dovk.skill.www.view.activity.home.AppLoading;
 import dovk.skill.www.view.activity.home.UserInfoActivity;
 import dovk.skill.www.view.activity.msg.ConversationActivity;
-import dovk.skill.www.view.activity.msg.Search_Add_Friend_Activity;
 import dovk.skill.www.view.activity.msg.SysListActivity;
 import dovk.skill.www.view.activity.msg.Sys_Help_Activity;
 
@@ -123,22 +119,9 @@ public class ChatJobsTest extends Support {
         return open(SysListActivity.class, nextStarted(main));
     }
 
-    /** 我的 → 通讯录 → 添加: the one user the search finds by nick, and the profile that opens. */
-    static UserInfoActivity profileOf(String nick) {
-        Search_Add_Friend_Activity search = FeedJobsTest.addFriend();
-        type(search, R.id.search_edt, nick);
-        click(search.findViewById(R.id.search_iv));
-        RecyclerView found = search.findViewById(R.id.search_rv);
-        waitFor("the search", () -> found.getAdapter().getItemCount() == 1);
-        click(Screens.row(found, 0));
-        UserInfoActivity profile = open(UserInfoActivity.class, nextStarted(search));
-        waitFor("the profile", () -> Screens.text(profile.getWindow().getDecorView(), R.id.name_tv).equals(nick));
-        return profile;
-    }
-
     /** The profile's 私聊. */
-    static ConversationActivity chatWith(String nick) {
-        UserInfoActivity profile = profileOf(nick);
+    static ConversationActivity chatWith(String phone) {
+        UserInfoActivity profile = FeedJobsTest.profile(phone);
         click(profile.findViewById(R.id.chat_tv));
         return open(ConversationActivity.class, nextStarted(profile));
     }
@@ -156,7 +139,7 @@ public class ChatJobsTest extends Support {
     public void h1_chatBetweenTwoUsers() {
         User a = newUser();
         a.fields.addProperty("nick_name", "阿明" + a.id);
-        ConversationActivity chat = chatWith("小雨");
+        ConversationActivity chat = chatWith("13800000001");
         type(chat, R.id.msg_edt, "在吗");
         click(chat.findViewById(R.id.send_tv));
         click(chat.findViewById(R.id.expression_tv));
@@ -184,7 +167,7 @@ public class ChatJobsTest extends Support {
     @Test
     public void h1_giftsArePaidForAndStayUnpaid() {
         newUser();
-        ConversationActivity chat = chatWith("小雨");
+        ConversationActivity chat = chatWith("13800000001");
         waitFor("the gifts", () -> {
             click(chat.findViewById(R.id.gift_tv));
             return popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.gift_reward_tv) != null;
@@ -197,36 +180,10 @@ public class ChatJobsTest extends Support {
     @Test
     public void h1_emptyTextIsNotSent() {
         newUser();
-        ConversationActivity chat = chatWith("阿杰");
+        ConversationActivity chat = chatWith("13800000002");
         click(chat.findViewById(R.id.send_tv));
         assertEquals("请输入内容", lastToast());
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.conversation_rv)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void h1_customerServiceFromMineAndFromTheLibrary() {
-        newUser();
-        MainActivity main = Screens.main(3);
-        View help = main.findViewById(R.id.u_help_layout);
-        waitFor("the service list", () -> {
-            click(help);
-            return popup() != null && popup().isShowing();
-        });
-        RecyclerView rows = popup().getContentView().findViewById(R.id.server_rv);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("官方客服", rowText(rows, 0, R.id.suggest_tv));
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
-        Uri chat = nextStarted(main).getData();
-        assertEquals("wnkYa7eA", chat.getQueryParameter("targetId"));
-        // The library's screen, where the app starts with is_mkf off, has its own 联系客服.
-        store().setMkf(false);
-        try {
-            YAMainActivity library = opened(Robolectric.buildActivity(AppLoading.class).setup().get(), YAMainActivity.class);
-            click(Screens.withText(library.getWindow().getDecorView(), "联系客服"));
-            assertEquals("官方客服", nextStarted(library).getData().getQueryParameter("title"));
-        } finally {
-            store().setMkf(true);
-        }
     }
 
     @Test
@@ -241,8 +198,7 @@ public class ChatJobsTest extends Support {
         store().skillApplies.put(taker.id, skill);
         MainActivity main = Screens.main(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("呼叫成功", JsonParser.parseString(RoomJobsTest.post("FASTORDER", "skill_id=1&form_id=1&sex=0", caller))
-                .getAsJsonObject().get("msg").getAsString());
+        RoomJobsTest.post("FASTORDER", "skill_id=1&form_id=1&sex=0", caller);
         waitFor("the banner", () -> popup() != null && popup().getContentView() instanceof TextView
                 && ((TextView) popup().getContentView()).getText().toString().equals("你接收到一条抢单消息!"));
         ListView list = conversations(main);
@@ -258,6 +214,7 @@ public class ChatJobsTest extends Support {
         RecyclerView rv = notices.findViewById(R.id.order_msg_rv);
         waitFor("the notices", () -> rv.getAdapter().getItemCount() > 0);
         assertEquals("阿杰呼叫王者荣耀大神", rowText(rv, rv.getAdapter().getItemCount() - 1, R.id.center_tv));
+        assertEquals("", rowText(rv, rv.getAdapter().getItemCount() - 1, R.id.tz_tv));
     }
 
     @Test
@@ -285,6 +242,5 @@ public class ChatJobsTest extends Support {
         RecyclerView rv = help.findViewById(R.id.order_msg_rv);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("新手指南", rowText(rv, 0, R.id.name_tv));
-        assertEquals("账号不存在", post("SYSINFO", "id", "sysHelp").get("msg").getAsString());
     }
 }

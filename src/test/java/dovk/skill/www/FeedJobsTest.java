@@ -203,6 +203,7 @@ public class FeedJobsTest extends FeedSupport {
         waitFor("my post", () -> posts.getAdapter().getItemCount() > 1);
         click(Screens.row(posts, 1).findViewById(R.id.head_iv));
         UserInfoActivity self = opened(home, UserInfoActivity.class);
+        waitFor("profile", () -> "自己".equals(text(self.getWindow().getDecorView(), R.id.name_tv)));
         click(self.findViewById(R.id.follow_tv));
         waitFor("refusal", () -> "不能关注自己".equals(lastToast()));
         click(home.findViewById(R.id.main_tab3));

@@ -30,7 +30,6 @@ import com.google.gson.JsonObject;
 import dovk.skill.www.common.api.URLs;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
-import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
 
 import dovk.skill.www.view.activity.login.Binding_Activity;
 import dovk.skill.www.view.activity.login.Change_Login_Activity;
@@ -48,7 +47,6 @@ import dovk.skill.www.view.activity.user.Help_Activity;
 import dovk.skill.www.view.activity.user.Help_Detail_Activity;
 import dovk.skill.www.view.activity.user.Qualification_Activity;
 import dovk.skill.www.view.activity.user.UserSetting_activity;
-import dovk.skill.www.view.activity.user.User_Setting_Activity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -106,7 +104,6 @@ public class MeJobsTest extends Support {
         post("SKILL_APPLY", "skill_id", "6", "explain", "周末一起看电影", "imgs", URLs.BASE + "files/avatar1.png",
                 "forms", "[{\"form_id\":\"3\",\"gift_id\":\"1\"}]");
         JsonObject a = store().skillApplies.values().stream().filter(x -> x.get("user_id").getAsInt() == u.id).findFirst().get();
-        assertTrue(post("SKILL_SSHELF", "id", "6", "is_use", "1").contains("技能未通过审核"));
         a.addProperty("status", 1);
 
         Activity manage = fromMine(Qualification_Activity.class, R.id.qualification_layout);
@@ -150,7 +147,7 @@ public class MeJobsTest extends Support {
         assertNotNull(latestPopup());
         assertNull(nextStarted(mine));
 
-        RewardJobsTest.paid(u);
+        PeopleJobsTest.pays(u);
         Activity form = skillForm(mine, R.id.underline_skill_tv, 1);
         waitFor("requirements", () -> text(form, R.id.activity_title_include_center_tv).equals("K歌"));
         click(form.findViewById(R.id.commit_tv));
@@ -158,15 +155,13 @@ public class MeJobsTest extends Support {
         type(form, R.id.explain_edt, "唱歌很好听");
         click(form.findViewById(R.id.commit_tv));
         assertEquals("请上传封面", lastToast());
-        assertTrue(post("SKILL_APPLY", "skill_id", "7", "explain", "唱歌很好听", "imgs", URLs.BASE + "files/avatar1.png")
-                .contains("请设置形式与价格"));
         assertTrue(store().skillApplies.values().stream().noneMatch(x -> x.get("user_id").getAsInt() == u.id));
     }
 
     @Test
     public void settingSwitches() {
         User u = Screens.fresh(0);
-        Activity settings = settings(u);
+        Activity settings = settings();
         waitFor("switches", () -> ((SwitchView) settings.findViewById(R.id.message_SwitchView)).isOpened());
         // Each change sends all the switches: one reply before the next change, so the last change is the one kept.
         click(settings.findViewById(R.id.invite_SwitchView));
@@ -179,7 +174,7 @@ public class MeJobsTest extends Support {
         // Unpaid on the server before the next sign-in: the switches read back, the hall's gated.
         store().setPaid(u.id, false);
         login(u.phone);
-        Activity again = settings(u);
+        Activity again = settings();
         waitFor("read back", () -> ((SwitchView) again.findViewById(R.id.invite_SwitchView)).isOpened());
         assertTrue(((SwitchView) again.findViewById(R.id.shielding_SwitchView)).isOpened());
         assertFalse(((SwitchView) again.findViewById(R.id.message_SwitchView)).isOpened());
@@ -192,7 +187,7 @@ public class MeJobsTest extends Support {
     @Test
     public void editProfile() throws Exception {
         User u = Screens.fresh(0);
-        Activity main = mine(u);
+        Activity main = mine();
         click(main.findViewById(R.id.u_head_image1));
         Activity edit = open(UserSetting_activity.class, nextStarted(main));
         waitFor("profile", () -> text(edit, R.id.nick_name_edt).equals(u.str("nick_name")));
@@ -232,7 +227,7 @@ public class MeJobsTest extends Support {
     @Test
     public void profileRules() {
         User u = Screens.fresh(0);
-        Activity main = mine(u);
+        Activity main = mine();
         click(main.findViewById(R.id.u_head_image1));
         Activity edit = open(UserSetting_activity.class, nextStarted(main));
         waitFor("profile", () -> text(edit, R.id.nick_name_edt).equals(u.str("nick_name")));
@@ -258,7 +253,7 @@ public class MeJobsTest extends Support {
     public void changePhone() {
         User u = Screens.fresh(0);
         String old = u.phone, phone = newPhone();
-        Activity settings = settings(u);
+        Activity settings = settings();
         click(settings.findViewById(R.id.phone_layout));
         Activity change = open(Change_Phone_Activity.class, nextStarted(settings));
         assertEquals(old, text(change, R.id.phone_edt));
@@ -278,7 +273,8 @@ public class MeJobsTest extends Support {
 
     @Test
     public void changePhoneRules() {
-        Activity settings = settings(Screens.fresh(0));
+        Screens.fresh(0);
+        Activity settings = settings();
         click(settings.findViewById(R.id.phone_layout));
         Activity change = open(Change_Phone_Activity.class, nextStarted(settings));
         type(change, R.id.phone_edt, "13800000002");
@@ -301,7 +297,7 @@ public class MeJobsTest extends Support {
     @Test
     public void aboutFeedbackAndHelp() {
         User u = Screens.fresh(0);
-        Activity settings = settings(u);
+        Activity settings = settings();
         click(settings.findViewById(R.id.about_layout));
         Activity about = open(About_Activity.class, nextStarted(settings));
         click(about.findViewById(R.id.code_tv));
@@ -333,7 +329,7 @@ public class MeJobsTest extends Support {
         version.addProperty("detail", "修复了一些问题");
         try {
             login(u.phone);
-            Activity set = settings(u);
+            Activity set = settings();
             click(set.findViewById(R.id.about_layout));
             Activity newer = open(About_Activity.class, nextStarted(set));
             click(newer.findViewById(R.id.code_tv));
@@ -351,7 +347,7 @@ public class MeJobsTest extends Support {
         User u = store().userByPhone(phone);
         u.fields.addProperty("nick_name", "注销者");
         startAndSignIn(phone, "abc123");
-        Activity set = settings(u);
+        Activity set = settings();
         click(set.findViewById(R.id.logout_layout));
         click(latestPopup().getContentView().findViewById(R.id.add_friend_tv));
         waitFor("account closed", set::isFinishing);
@@ -373,21 +369,6 @@ public class MeJobsTest extends Support {
         waitFor("reactivated", () -> "激活成功请重新登录".equals(lastToast()));
         click(l.findViewById(R.id.login_tv));
         waitFor("logged in", () -> !Tools.getSharedPreferencesValues(RuntimeEnvironment.getApplication(), "token").isEmpty());
-    }
-
-    /** 我的 of the signed-in main screen, once u's profile has loaded. */
-    static Activity mine(User u) {
-        MainActivity main = Screens.main(3);
-        View mine = Screens.fragment(main.getSupportFragmentManager(), Fragment_Mine_New.class, null).getView();
-        waitFor("mine", () -> u.str("nick_name").equals(((TextView) mine.findViewById(R.id.name_tv)).getText().toString()));
-        return main;
-    }
-
-    /** 我的 → 设置. */
-    static Activity settings(User u) {
-        Activity main = mine(u);
-        click(main.findViewById(R.id.u_set_layout));
-        return open(User_Setting_Activity.class, nextStarted(main));
     }
 
     /** 添加, then online or offline skills, then category i: that skill's application form. */

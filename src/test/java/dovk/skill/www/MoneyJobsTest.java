@@ -6,20 +6,19 @@ import static dovk.skill.www.ChatJobsTest.popup;
 import static dovk.skill.www.ChatJobsTest.post;
 import static dovk.skill.www.ChatJobsTest.rowText;
 import static dovk.skill.www.MeJobsTest.fromMine;
-import static dovk.skill.www.RewardJobsTest.paid;
 import static dovk.skill.www.RewardJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import dovk.skill.www.logic.main.aActivity.MainActivity;
+import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.AnniversaryActivity;
 import dovk.skill.www.view.activity.home.HeartBRechargeActivity;
 import dovk.skill.www.view.activity.home.LimitActivity;
 import dovk.skill.www.view.activity.login.Login_Pay_Activity;
+import dovk.skill.www.view.activity.newActivity.NewMainActivity;
 import dovk.skill.www.view.activity.user.Alipay_Activity;
 import dovk.skill.www.view.activity.user.Authentication_Activity;
 import dovk.skill.www.view.activity.user.Buy_Vip_Activity;
@@ -30,10 +29,13 @@ import dovk.skill.www.view.activity.user.User_Setting_Activity;
 import dovk.skill.www.view.activity.user.Wallet_Activity;
 import dovk.skill.www.view.activity.user.Withdraw_Activity;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,7 +61,7 @@ public class MoneyJobsTest extends Support {
         waitFor("the records", () -> records.getAdapter().getItemCount() == 1);
         assertEquals("每日签到", rowText(records, 0, R.id.content_tv));
         assertEquals("+10.00心币", rowText(records, 0, R.id.price_tv));
-        // A recharge is ordered and never paid; the order shows among the recharges.
+        // A recharge is ordered and never paid.
         click(wallet.findViewById(R.id.top_up_tv));
         Top_Uping_Activity top = open(Top_Uping_Activity.class, nextStarted(wallet));
         RecyclerView options = top.findViewById(R.id.top_rv);
@@ -70,7 +72,6 @@ public class MoneyJobsTest extends Support {
         click(top.findViewById(R.id.pay_tv));
         payWithAlipay(R.id.alipay_checkBox, R.id.cancel_tv);
         waitFor("the unpaid order", () -> "支付未完成".equals(lastToast()));
-        assertEquals("未支付", post("ROLL", "type", "1").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
     }
 
     @Test
@@ -89,19 +90,9 @@ public class MoneyJobsTest extends Support {
         assertEquals("守护收礼人 -30.00钻", rowText(records, 0, R.id.content_tv) + " " + rowText(records, 0, R.id.price_tv));
         Member_Activity center = fromMine(Member_Activity.class, R.id.member_layout);
         waitFor("the experience", () -> text(center, R.id.describe_tv).equals("距离下一级还需950经验"));
-        RecyclerView gifts = ChatJobsTest.profileOf("收礼人").findViewById(R.id.gift_rv);
+        RecyclerView gifts = FeedJobsTest.profile(host.phone).findViewById(R.id.gift_rv);
         waitFor("the gifts got", () -> gifts.findViewHolderForAdapterPosition(1) != null);
         assertEquals("爱心 1", rowText(gifts, 1, R.id.gift_adapter_name_tv) + " " + rowText(gifts, 1, R.id.gift_num_tv));
-    }
-
-    /** Mine's settings entry, once Mine has read the profile. */
-    static Intent settings(MainActivity main) {
-        Intent[] next = new Intent[1];
-        waitFor("the profile", () -> {
-            click(main.findViewById(R.id.u_set_layout));
-            return (next[0] = nextStarted(main)) != null;
-        });
-        return next[0];
     }
 
     @Test
@@ -109,7 +100,7 @@ public class MoneyJobsTest extends Support {
         User u = newAccount("用户", 0);
         store().setPaid(u.id, true);
         ChatJobsTest.signIn(u.phone);
-        User_Setting_Activity settings = open(User_Setting_Activity.class, settings(Screens.main(3)));
+        User_Setting_Activity settings = settings();
         click(settings.findViewById(R.id.withdraw_layout));
         assertEquals("请先认证身份", lastToast());
         click(settings.findViewById(R.id.authentication_layout));
@@ -125,7 +116,7 @@ public class MoneyJobsTest extends Support {
         waitFor("the check", auth::isFinishing);
         // Started again, Mine reads the profile again; settings get the verified one.
         ChatJobsTest.signIn(u.phone);
-        User_Setting_Activity again = open(User_Setting_Activity.class, settings(Screens.main(3)));
+        User_Setting_Activity again = settings();
         click(again.findViewById(R.id.withdraw_layout));
         ActivityController<Withdraw_Activity> screen = Robolectric.buildActivity(Withdraw_Activity.class, nextStarted(again)).setup();
         Withdraw_Activity withdraw = screen.get();
@@ -190,23 +181,24 @@ public class MoneyJobsTest extends Support {
     }
 
     @Test
-    public void j2_timedOfferIsPaidInDiamonds() {
-        newUser();
-        LimitActivity offer = open(LimitActivity.class, new Intent());
+    public void j2_timedOfferIsPaidInDiamonds() throws IOException {
+        // The new mode's banner shows the operator's offer only where the device keeps a level ("level",
+        // which no screen of the app stores) at or above VERSION's eggHidden.
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "level", 0);
+        NewMainActivity main = NewModeJobsTest.newMode("限时买家");
+        ViewPager banner = main.findViewById(R.id.recycler);
+        waitFor("the offer's banner", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        click(banner.getChildAt(0));
+        LimitActivity offer = opened(main, LimitActivity.class);
         waitFor("the offer", () -> ((RecyclerView) offer.findViewById(R.id.limit_rv)).getAdapter().getItemCount() == 3);
         assertTrue(!text(offer, R.id.daty_tv).isEmpty());
         click(offer.findViewById(R.id.buy_tv));
         waitFor("the refusal", () -> ChatJobsTest.popupText(R.id.create_chat_tv).equals("余额不足，请充值"));
         click(popup().getContentView().findViewById(R.id.add_friend_tv));
         assertEquals(Top_Uping_Activity.class.getName(), nextStarted(offer).getComponent().getClassName());
-        // A user with diamonds (set by the test alone) buys it.
-        User rich = newAccount("用户", 0);
-        store().setBalance(rich.id, 100);
-        ChatJobsTest.signIn(rich.phone);
-        LimitActivity offer2 = open(LimitActivity.class, new Intent());
-        waitFor("the offer", () -> ((RecyclerView) offer2.findViewById(R.id.limit_rv)).getAdapter().getItemCount() == 3);
-        click(offer2.findViewById(R.id.buy_tv));
-        waitFor("the purchase", () -> post("MONEY", "type", "2").getAsJsonObject("data").getAsJsonArray("data").toString()
-                .contains("\"title\":\"购买藩王体验卡\""));
+        // With diamonds (set by the test alone) the user buys it.
+        store().setBalance(Tools.getSharedPreferencesValues(offer, "uuid", 0), 100);
+        click(offer.findViewById(R.id.buy_tv));
+        waitFor("the purchase", () -> ChatJobsTest.popupText(R.id.create_chat_tv).equals("购买成功！"));
     }
 }

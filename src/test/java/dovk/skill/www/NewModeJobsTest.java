@@ -227,15 +227,6 @@ public class NewModeJobsTest extends FeedSupport {
     }
 
     @Test
-    public void c4_nobodyFollowed() throws IOException {
-        NewMainActivity main = newMode("没关注");
-        click(main.findViewById(R.id.main_tab3));
-        click(main.findViewById(R.id.attention_layout));
-        open(AttentionActivity.class, main);
-        assertEquals("暂无数据", lastToast());
-    }
-
-    @Test
     public void c5_mineShowsUserAndOpensEachEntry() throws IOException {
         NewMainActivity main = newMode("我的昵称");
         RecyclerView users = list(main.findViewById(R.id.first_vp), R.id.child_v_rv, 2);

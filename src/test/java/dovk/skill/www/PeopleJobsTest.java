@@ -18,7 +18,6 @@ import com.ypx.imagepicker.PickHelperActivity;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.Tools;
-import dovk.skill.www.view.activity.home.UserInfoActivity;
 import dovk.skill.www.view.activity.msg.AllLikeActivity;
 import dovk.skill.www.view.activity.msg.Change_Friend_Actiivty;
 import dovk.skill.www.view.activity.msg.Contacts_Activity;
@@ -177,32 +176,21 @@ public class PeopleJobsTest extends Screens {
     @Test
     public void g1_searchFollowAndBlacklist() throws Exception {
         fresh(1);
+        call("FOLLOW", "id=" + RewardJobsTest.seeded(3));
+        call("ADDBLACK", "id=" + RewardJobsTest.seeded(1));
         MainActivity main = main(3);
         Contacts_Activity contacts = contacts(main);
         click(contacts.findViewById(R.id.activity_title_include_right_tv));
         Search_Add_Friend_Activity search = Robolectric.buildActivity(Search_Add_Friend_Activity.class, nextStarted(contacts)).setup().get();
         click(search.findViewById(R.id.search_iv));
         assertEquals("请输入搜索内容", lastToast());
-        type(search, R.id.search_edt, "小鹿");
-        click(search.findViewById(R.id.search_iv));
-        RecyclerView found = search.findViewById(R.id.search_rv);
-        waitFor("the search", () -> found.getAdapter().getItemCount() == 1);
-        click(row(found, 0));
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(search)).setup().get();
-        waitFor("the profile", () -> text(profile.getWindow().getDecorView(), R.id.name_tv).equals("小鹿"));
-        click(profile.findViewById(R.id.follow_tv));
-        waitFor("the follow", () -> "关注成功".equals(lastToast()));
 
-        RecyclerView follows = fragment(contacts(main).getSupportFragmentManager(), Fragment_Attention.class, null).getView().findViewById(R.id.attention_iv);
+        RecyclerView follows = fragment(contacts.getSupportFragmentManager(), Fragment_Attention.class, null).getView().findViewById(R.id.attention_iv);
         waitFor("my follows", () -> follows.getAdapter().getItemCount() == 1);
         assertEquals("小鹿", text(row(follows, 0), R.id.name_tv));
 
-        click(profile.findViewById(R.id.activity_title_include_right_tv));
-        tap(popup(), R.id.block_tv);
-        waitFor("the blacklisting", () -> "拉黑成功".equals(lastToast()));
-        Contacts_Activity again = contacts(main);
-        tab(again.findViewById(R.id.contacts_tab), 1);
-        RecyclerView blacklist = fragment(again.getSupportFragmentManager(), Fragment_Blacklist.class, null).getView().findViewById(R.id.attention_iv);
+        tab(contacts.findViewById(R.id.contacts_tab), 1);
+        RecyclerView blacklist = fragment(contacts.getSupportFragmentManager(), Fragment_Blacklist.class, null).getView().findViewById(R.id.attention_iv);
         waitFor("my blacklist", () -> blacklist.getAdapter().getItemCount() == 1);
         click(row(blacklist, 0).findViewById(R.id.remove_tv));
         waitFor("the removal", () -> "已移出黑名单".equals(lastToast()) && blacklist.getAdapter().getItemCount() == 0);
@@ -256,13 +244,7 @@ public class PeopleJobsTest extends Screens {
     @Test
     public void g3_joinApplications() {
         as("13800000001");
-        MainActivity main = main(3);
-        Fragment_Mine_New mine = fragment(main.getSupportFragmentManager(), Fragment_Mine_New.class, null);
-        waitFor("my info", () -> {
-            click(mine.getView().findViewById(R.id.u_set_layout));
-            return shadowOf(main).peekNextStartedActivity() != null;
-        });
-        User_Setting_Activity settings = Robolectric.buildActivity(User_Setting_Activity.class, nextStarted(main)).setup().get();
+        User_Setting_Activity settings = settings();
         click(settings.findViewById(R.id.conference_layout));
         Family_Crowd_Activity crowd = Robolectric.buildActivity(Family_Crowd_Activity.class, nextStarted(settings)).setup().get();
         RecyclerView families = crowd.findViewById(R.id.crowd_rv);
@@ -318,6 +300,8 @@ public class PeopleJobsTest extends Screens {
         assertEquals(R.mipmap.nvzricon, shadowOf(((ImageView) cell.findViewById(R.id.vip_iv)).getDrawable()).getCreatedFromResId());
         RecyclerView visitors = MeJobsTest.fromMine(LookMeActivity.class, R.id.look_me_layout).findViewById(R.id.look_rv);
         waitFor("who looked at me", () -> visitors.getAdapter().getItemCount() == 1);
-        assertEquals("小月", text(row(row(visitors, 0).findViewById(R.id.like_rv), 0), R.id.name_tv));
+        View visitor = row(row(visitors, 0).findViewById(R.id.like_rv), 0);
+        assertEquals("小月", text(visitor, R.id.name_tv));
+        assertEquals(View.VISIBLE, visitor.findViewById(R.id.vip_iv).getVisibility());
     }
 }

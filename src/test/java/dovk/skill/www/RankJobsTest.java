@@ -105,7 +105,7 @@ public class RankJobsTest extends Support {
         User host = newUser("被守护的人");
         User fan = newUser("守护者");
         login(fan.phone);
-        Activity chat = ChatJobsTest.chatWith(host.str("nick_name"));
+        Activity chat = ChatJobsTest.chatWith(host.phone);
         click(chat.findViewById(R.id.guard_tv));
         Cp_ListActivity guards = Robolectric.buildActivity(Cp_ListActivity.class, nextStarted(chat)).setup().get();
         long loaded = System.currentTimeMillis() + 1000;

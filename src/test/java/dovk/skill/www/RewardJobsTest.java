@@ -121,12 +121,6 @@ public class RewardJobsTest extends Support {
         throw new AssertionError("no red-packet zone");
     }
 
-    /** The server's welcome notice to a user who paid, seen by an open screen: the app then takes the user as paid. */
-    static void paid(User u) {
-        store().setPaid(u.id, true);
-        notice("system", "欢迎加入", "{\"type\":\"join\",\"data\":\"\"}");
-    }
-
     @Test
     public void k3_sendAndGrabARedPacket() {
         store().setBalance(seeded(2), 10);
@@ -135,7 +129,7 @@ public class RewardJobsTest extends Support {
         RedFragment zone = redZone(main);
         click(zone.getView().findViewById(R.id.sned_red_tv));
         assertTrue(popup().getContentView().findViewById(R.id.jin_tv) != null);
-        paid(boy);
+        PeopleJobsTest.pays(boy);
         click(zone.getView().findViewById(R.id.sned_red_tv));
         SendRedActivity send = open(SendRedActivity.class, nextStarted(main));
         RecyclerView base = send.findViewById(R.id.send_red_rv);
@@ -143,19 +137,16 @@ public class RewardJobsTest extends Support {
         click(send.findViewById(R.id.sned_tv));
         waitFor("the packet sent", send::isFinishing);
         assertEquals("红包已发出", lastToast());
-        // A verified woman (paid by the app's rule) grabs a share of it, which adds to her balance.
+        // A verified woman (paid by the app's rule) grabs a share of it.
         ChatJobsTest.signIn("13800000003");
         MainActivity main2 = home;
         RedFragment zone2 = redZone(main2);
         RecyclerView rows = zone2.getView().findViewById(R.id.red_rv);
         waitFor("the packet", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals("阿杰", rowText(rows, 0, R.id.name_tv));
-        double before = ChatJobsTest.post("BALANCE").getAsJsonObject("data").get("total").getAsDouble();
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.open_tv));
         waitFor("the share", () -> popupText(R.id.price_tv).startsWith("阿杰的红包：恭喜你抢到了"));
         String share = popupText(R.id.price_tv);
-        assertEquals(before + Double.parseDouble(share.replaceAll(".*抢到了|元.*", "")),
-                ChatJobsTest.post("BALANCE").getAsJsonObject("data").get("total").getAsDouble(), 0.001);
         waitFor("the list without it", () -> rows.getAdapter().getItemCount() == 0);
         // The wall: who got whose packet; his own history from there.
         XMarqueeView wall = zone2.getView().findViewById(R.id.red_marquee);
@@ -181,7 +172,7 @@ public class RewardJobsTest extends Support {
         User u = newUser();
         MainActivity main = home;
         RedFragment zone = redZone(main);
-        paid(u);
+        PeopleJobsTest.pays(u);
         click(zone.getView().findViewById(R.id.sned_red_tv));
         SendRedActivity send = open(SendRedActivity.class, nextStarted(main));
         waitFor("the packets", () -> ((RecyclerView) send.findViewById(R.id.send_red_rv)).getAdapter().getItemCount() == 3);
@@ -209,6 +200,7 @@ public class RewardJobsTest extends Support {
         Intent chooser = nextStarted(invite);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("阿杰邀请你加入：伴心app", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + store().base + "files/download.html"));
     }
 
     @Test

@@ -188,7 +188,7 @@ public class StartJobsTest extends Support {
         ChatJobsTest.signIn("13800000002");
         MainActivity m = home;
         assertEquals(MyRed_Service.class.getName(), shadowOf(m).getNextStartedService().getComponent().getClassName());
-        User_Setting_Activity s = openSettings(m);
+        User_Setting_Activity s = settings();
         waitFor("the message", () -> !RongIMClient.getInstance().getConversationList().isEmpty());
         click(s.findViewById(R.id.quit_tv));
         assertTrue(RongIMClient.getInstance().getConversationList().isEmpty()); // IM logged out
@@ -264,7 +264,7 @@ public class StartJobsTest extends Support {
         try {
             // the app started again in decoy mode opens the library screen over the signed-in one; back to 我的 → 设置 → 退出
             AccountJobsTest.launch(YAMainActivity.class);
-            User_Setting_Activity s = openSettings(home);
+            User_Setting_Activity s = settings();
             click(s.findViewById(R.id.quit_tv));
             NewMainActivity n = opened(s, NewMainActivity.class);
             assertTrue(shown(n) instanceof HomeFragment);
@@ -282,15 +282,6 @@ public class StartJobsTest extends Support {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** 我的 → 设置 once the profile has arrived. */
-    private User_Setting_Activity openSettings(MainActivity m) {
-        click(m.findViewById(R.id.main_tab3));
-        View mine = Screens.fragment(m.getSupportFragmentManager(), Fragment_Mine_New.class, null).getView();
-        waitFor("profile", () -> !((TextView) mine.findViewById(R.id.name_tv)).getText().toString().isEmpty());
-        click(m.findViewById(R.id.u_set_layout));
-        return opened(m, User_Setting_Activity.class);
     }
 
     /** The tab shown in the main screen's frame. */

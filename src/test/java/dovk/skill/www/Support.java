@@ -19,6 +19,8 @@ import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.activity.home.AppLoading;
 import dovk.skill.www.view.activity.login.Change_Login_Activity;
 import dovk.skill.www.view.activity.login.Login_Activity;
+import dovk.skill.www.view.activity.newActivity.Fragment_Mine_New;
+import dovk.skill.www.view.activity.user.User_Setting_Activity;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -146,6 +148,20 @@ public abstract class Support {
         ((CheckBox) login.findViewById(R.id.xy_box)).setChecked(true);
         click(login.findViewById(R.id.login_tv));
         return home = opened(login, MainActivity.class);
+    }
+
+    /** 我的 of the signed-in main screen, once it shows the profile. */
+    protected static MainActivity mine() {
+        click(home.findViewById(R.id.main_tab3));
+        View mine = Screens.fragment(home.getSupportFragmentManager(), Fragment_Mine_New.class, null).getView();
+        waitFor("the profile", () -> !((TextView) mine.findViewById(R.id.name_tv)).getText().toString().isEmpty());
+        return home;
+    }
+
+    /** 我的 → 设置. */
+    protected static User_Setting_Activity settings() {
+        click(mine().findViewById(R.id.u_set_layout));
+        return opened(home, User_Setting_Activity.class);
     }
 
     /** A new account with a name and sex: a code login, then its password set through the reset, as the app calls them. */
