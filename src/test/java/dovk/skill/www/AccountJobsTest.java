@@ -236,8 +236,7 @@ public class AccountJobsTest extends Support {
         ActivityController<AppLoading> start = Robolectric.buildActivity(AppLoading.class).setup();
         if (!start.get().getSharedPreferences("frist", 0).getBoolean("ok", false)) {
             waitFor("the agreement", () -> latestPopup() != null);
-            latestPopup().getContentView().findViewById(R.id.ok_tv).performClick();
-            allow(start.get());
+            agree(start.get());
         }
         T next = opened(start.get(), type);
         start.pause().stop().destroy();

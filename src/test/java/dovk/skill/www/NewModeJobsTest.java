@@ -63,8 +63,7 @@ public class NewModeJobsTest extends FeedSupport {
         User u = newAccount("", 2);
         AppLoading first = Robolectric.buildActivity(AppLoading.class).setup().get();
         waitFor("the agreement", () -> popup() != null);
-        popup().getContentView().findViewById(R.id.ok_tv).performClick();
-        allow(first);
+        agree(first);
         Change_Login_Activity choose = opened(first, Change_Login_Activity.class);
         store().setMkf(false);
         try {

@@ -106,8 +106,7 @@ public class StartJobsTest extends Support {
         AppLoading a = Robolectric.buildActivity(AppLoading.class).setup().get();
         waitFor("agreement again", () -> popup() != unanswered);
         assertNull(nextStarted(a));
-        popup().getContentView().findViewById(R.id.ok_tv).performClick();
-        allow(a);
+        agree(a);
         opened(a, Change_Login_Activity.class);
 
         // accepted, logged out: login chooser

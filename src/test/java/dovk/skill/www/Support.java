@@ -138,8 +138,7 @@ public abstract class Support {
         screens.put(start.get(), start);
         if (!app.getSharedPreferences("frist", 0).getBoolean("ok", false)) {
             waitFor("the agreement", () -> shadowOf(app).getLatestPopupWindow() != null);
-            shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ok_tv).performClick();
-            allow(start.get());
+            agree(start.get());
         }
         Change_Login_Activity choose = opened(start.get(), Change_Login_Activity.class);
         click(choose.findViewById(R.id.login_tv));
@@ -152,10 +151,11 @@ public abstract class Support {
     }
 
     /**
-     * The user allows what the screen has just asked for (AppLoading: the location) in the system's
-     * dialog it started, before the main looper runs the replies that open the next screen.
+     * The user taps the agreement's 同意 on AppLoading, then allows what it asks for (the location) in
+     * the system's dialog it started, before the main looper runs the replies that open the next screen.
      */
-    protected static void allow(Activity a) {
+    protected static void agree(Activity a) {
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ok_tv).performClick();
         Assert.assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted(a).getAction());
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
