@@ -4,9 +4,11 @@ import static dovk.skill.www.NewModeJobsTest.open;
 import static dovk.skill.www.NewModeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -14,6 +16,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.view.activity.home.Activiity_AllClassify;
@@ -68,6 +71,13 @@ public class FeedJobsTest extends FeedSupport {
 
     /** That user's profile as the signed-in user finds it: 我的, 通讯录, 添加好友, a search of the nickname. */
     static UserInfoActivity profile(String phone) {
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, profileOpened(phone)).setup().get();
+        waitFor("profile", () -> !text(info.getWindow().getDecorView(), R.id.name_tv).isEmpty());
+        return info;
+    }
+
+    /** The Intent a tap on the search result of that user's nickname starts. */
+    static Intent profileOpened(String phone) {
         User u = store().userByPhone(phone);
         Search_Add_Friend_Activity search = addFriend();
         type(search, R.id.search_edt, u.str("nick_name"));
@@ -79,9 +89,7 @@ public class FeedJobsTest extends FeedSupport {
             click(rows.getChildAt(i++));
             next = nextStarted(search);
         } while (!next.getStringExtra("user_id").equals(u.id + ""));
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
-        waitFor("profile", () -> !text(info.getWindow().getDecorView(), R.id.name_tv).isEmpty());
-        return info;
+        return next;
     }
 
     @Test
@@ -129,6 +137,14 @@ public class FeedJobsTest extends FeedSupport {
         assertEquals(movies.get("skill_name").getAsString(), text(list(all.getWindow().getDecorView(), R.id.classify_child_rv, 1).getChildAt(0), R.id.class_childe_name_tv));
         click(list(all.getWindow().getDecorView(), R.id.game_rv, 1).getChildAt(0));
         assertEquals("王者荣耀", text(open(Frist_Child_List_Activity.class, all).getWindow().getDecorView(), R.id.activity_title_include_center_tv));
+        // 全部: the holders of every category, here of K歌 (晴天) and of 王者荣耀 (大白).
+        assertEquals("全部", text(all.getWindow().getDecorView(), R.id.class_name_tv));
+        click(all.findViewById(R.id.classify_image));
+        View every = open(Frist_Child_List_Activity.class, all).getWindow().getDecorView();
+        RecyclerView holders = list(every, R.id.child_list_rv, 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < holders.getChildCount(); i++) names.add(text(holders.getChildAt(i), R.id.name_tv));
+        assertTrue(names.toString(), names.contains("晴天") && names.contains("大白"));
     }
 
     @Test
@@ -218,6 +234,10 @@ public class FeedJobsTest extends FeedSupport {
         click(service.findViewById(R.id.activity_title_include_right_tv));
         opened(service, UserInfoActivity.class);
         waitFor("unknown user", () -> "用户不存在".equals(lastToast()));
+        // A profile left before its reply arrives shows nothing.
+        Robolectric.buildActivity(UserInfoActivity.class, profileOpened("13800000001")).create().destroy();
+        waitFor("the profile's reply", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -132,13 +132,13 @@ public class PeopleJobsTest extends Screens {
     @Test
     public void f1_filtersAndLikesOfMyPosts() throws Exception {
         User me = fresh(1);
-        me.fields.addProperty("city", "深圳市");
         call("ADDPOST", "title=第一条动态&imgs=");
         login("13800000003");
         String feed = call("DYLIST", "page=1");
         call("POSTUP", "id=" + JsonParser.parseString(feed).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id"));
         store().setPaid(me.id, false);
         store().setMemberTime(me.id, System.currentTimeMillis() / 1000 + 86400);
+        NeedsJobsTest.locate("深圳市");
         login(me.phone);
         MainActivity main = main(1);
         DtParentFragment dt = fragment(main.getSupportFragmentManager(), DtParentFragment.class, null);

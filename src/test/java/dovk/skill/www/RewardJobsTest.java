@@ -8,6 +8,7 @@ import static dovk.skill.www.ChatJobsTest.popupText;
 import static dovk.skill.www.ChatJobsTest.rowText;
 import static dovk.skill.www.MeJobsTest.fromMine;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -166,6 +167,27 @@ public class RewardJobsTest extends Support {
         ChatJobsTest.signIn("13800000001");
         waitFor("the service's grab", () -> popupText(R.id.price_tv).startsWith("恭喜你抢到了"));
         for (int n = 1; n <= 5; n++) store().setPaid(seeded(n), false);
+    }
+
+    @Test
+    public void k3_aCityPacketIsAnnouncedInItsCityAlone() {
+        User here = newAccount("同城", 2), there = newAccount("外地", 2), sender = newAccount("发红包", 1);
+        ChatJobsTest.signIn(there.phone);
+        NeedsJobsTest.locate("广州市");
+        ChatJobsTest.signIn(there.phone);
+        // A city none of the seeded users is in, so the packet stays out of the other tests.
+        NeedsJobsTest.locate("杭州市");
+        ChatJobsTest.signIn(here.phone);
+        store().setBalance(sender.id, 30);
+        ChatJobsTest.signIn(sender.phone);
+        PeopleJobsTest.pays(sender);
+        click(redZone(home).getView().findViewById(R.id.sned_red_tv));
+        SendRedActivity send = open(SendRedActivity.class, nextStarted(home));
+        click(FeedSupport.list(send.getWindow().getDecorView(), R.id.city_rv, 2).getChildAt(0));
+        click(send.findViewById(R.id.sned_tv));
+        waitFor("the packet sent", send::isFinishing);
+        assertTrue(RoomJobsTest.post("im/pull", "token=" + here.rToken + "&from=0").contains("有新红包"));
+        assertFalse(RoomJobsTest.post("im/pull", "token=" + there.rToken + "&from=0").contains("有新红包"));
     }
 
     @Test

@@ -59,7 +59,8 @@ class FeedApi implements Api {
             String form = c.param("form_id", "");
             JsonArray out = new JsonArray();
             for (User u : square(c.user())) {
-                JsonObject s = store.skill(u.id, skill);
+                // skill_id -1 (全部): any passed skill.
+                JsonObject s = skill == -1 ? store.skills(u.id).stream().findFirst().orElse(null) : store.skill(u.id, skill);
                 if (u.str("nick_name").contains(name) && u.str("city").contains(city)
                         && (sex == 0 || u.fields.get("sex").getAsInt() == sex)
                         && (skill == 0 || s != null && (form.isEmpty() || s.get("forms").getAsString().contains("\"form_id\":\"" + form + "\"")))) {

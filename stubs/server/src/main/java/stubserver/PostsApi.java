@@ -53,7 +53,7 @@ class PostsApi implements Api {
             add(me.id, title, imgs);
             return c.ok("发布成功", null);
         });
-        // sex: all, man or woman; order=city keeps the posts of one's own city.
+        // sex: all, man or woman; order=city keeps the posts of one's own city (none without a city).
         routes.put("DYLIST", c -> {
             User me = c.me();
             List<JsonObject> rows = new ArrayList<>();
@@ -62,7 +62,7 @@ class PostsApi implements Api {
                 Post p = posts.get(i);
                 User u = store.user(p.user);
                 if (!p.hiddenFor.contains(me.id) && (sex == 0 || u.fields.get("sex").getAsInt() == sex)
-                        && (!c.param("order", "").equals("city") || u.str("city").equals(me.str("city")))) {
+                        && (!c.param("order", "").equals("city") || !me.str("city").isEmpty() && u.str("city").equals(me.str("city")))) {
                     rows.add(row(store, p, me));
                 }
             }

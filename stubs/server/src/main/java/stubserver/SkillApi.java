@@ -45,6 +45,8 @@ class SkillApi implements Api {
         // Without id: every category (type=getAll); with id: that skill's forms, grades and tags.
         routes.put("CATE", c -> {
             if (c.param("id") == null) return c.ok(store.seed.get("categories"));
+            // -1 stands for every category (全部): no forms, grades or tags.
+            if (c.intParam("id", 0) == -1) return c.ok(JsonParser.parseString("{\"form\":[],\"grade\":[],\"tags\":[]}"));
             JsonObject skill = store.category(c.intParam("id", 0));
             if (skill == null) return c.fail("技能不存在");
             String type = skill.get("type").getAsString();

@@ -101,8 +101,8 @@ public class AppContext extends Application {
     }
 
     /**
-     * The device's city ("City"), from where the location service puts it, once the user allows
-     * the location.
+     * The device's place ("Longitude", "Latitude", and the address's "District" and "City"), from
+     * where the location service puts it, once the user allows the location; the sign-in sends it.
      */
     public void locate() {
         if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -113,6 +113,9 @@ public class AppContext extends Application {
             try {
                 List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (!addresses.isEmpty()) {
+                    Tools.setSharedPreferencesValues(this, "Longitude", String.valueOf(location.getLongitude()));
+                    Tools.setSharedPreferencesValues(this, "Latitude", String.valueOf(location.getLatitude()));
+                    Tools.setSharedPreferencesValues(this, "District", addresses.get(0).getSubLocality());
                     Tools.setSharedPreferencesValues(this, "City", addresses.get(0).getLocality());
                 }
             } catch (IOException e) {

@@ -246,7 +246,6 @@ public class MicrophoneActivity extends BaseActivity {
                         request(user_id, 2, null);
                     }
                 });
-                line.setOnDismissListener(this::joinRoom);
                 break;
             default:
                 break;

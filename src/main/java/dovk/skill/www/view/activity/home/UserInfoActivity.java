@@ -132,7 +132,10 @@ public class UserInfoActivity extends BaseActivity {
                 }.getType();
                 userBean = GsonHelper.gson.fromJson(response.body(), type);
                 if (userBean.isSuccess()) {
-                    showUser(userBean.getData());
+                    // The reply may come after the user left the screen; a destroyed screen shows nothing.
+                    if (!isDestroyed()) {
+                        showUser(userBean.getData());
+                    }
                 } else {
                     UIhelper.ToastMessage(userBean.getMsg());
                 }
