@@ -62,7 +62,7 @@ class PostsApi implements Api {
                 Post p = posts.get(i);
                 User u = store.user(p.user);
                 if (!p.hiddenFor.contains(me.id) && (sex == 0 || u.fields.get("sex").getAsInt() == sex)
-                        && (!c.param("order", "").equals("city") || !me.str("city").isEmpty() && u.str("city").equals(me.str("city")))) {
+                        && (!c.param("order", "").equals("city") || me.inCity(u.str("city")))) {
                     rows.add(row(store, p, me));
                 }
             }

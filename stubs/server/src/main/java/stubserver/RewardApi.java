@@ -263,7 +263,7 @@ class RewardApi implements Api {
             if (g.get("packet").equals(p.get("id")) && g.get("user_id").getAsInt() == me.id) return "你已经领过这个红包了";
         }
         if (p.get("left_num").getAsInt() == 0) return "红包已被领完";
-        if (p.get("type").getAsInt() == 3 && (me.str("city").isEmpty() || !p.get("city").getAsString().equals(me.str("city")))) return "同城红包只有同城用户可以领取";
+        if (p.get("type").getAsInt() == 3 && !me.inCity(p.get("city").getAsString())) return "同城红包只有同城用户可以领取";
         return null;
     }
 

@@ -34,4 +34,9 @@ public class User {
         JsonElement e = fields.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
+
+    /** Whether this user is in that city; a user without a city is in none. */
+    boolean inCity(String city) {
+        return !str("city").isEmpty() && str("city").equals(city);
+    }
 }
