@@ -98,6 +98,16 @@ public class RoomJobsTest extends Support {
         click(item(line, 0).findViewById(R.id.yes_iv));
         waitFor("the change relayed to the guest", () -> relayed(guest, "TTChatroomWheat", host, roomId));
         assertEquals("", text(item(seen.findViewById(R.id.wheat_rv), 2), R.id.name_tv));
+        // The host refuses the other queued user (✗); the reopened queue no longer lists him.
+        waitFor("the room reloaded after the accept", () -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
+        click(own.findViewById(R.id.line_tv));
+        RecyclerView left = popup().findViewById(R.id.theme_rv);
+        assertEquals("访客小丁", text(item(left, 0), R.id.name_tv));
+        click(item(left, 0).findViewById(R.id.no_iv));
+        waitFor("the refusal and the reload", () -> !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()
+                && OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
+        click(own.findViewById(R.id.line_tv));
+        assertEquals(0, ((RecyclerView) popup().findViewById(R.id.theme_rv)).getAdapter().getItemCount());
 
         login(guest.phone);
         waitFor("the guest on seat 3, seen by the guest", () -> "访客小林".equals(text(item(seen.findViewById(R.id.wheat_rv), 2), R.id.name_tv)));

@@ -5,9 +5,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
@@ -24,10 +21,12 @@ import dovk.skill.www.common.base.BaseBean;
 import dovk.skill.www.common.utils.GsonHelper;
 import dovk.skill.www.utils.Tools;
 
+import io.rong.imkit.RongIM;
 import io.rong.imkit.model.ConversationProviderTag;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.utils.RongDateUtils;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 import java.lang.reflect.Type;
@@ -39,7 +38,7 @@ import java.util.Set;
 /**
  * Row of a private conversation: the other user's nickname, the time and the latest message; a system
  * account's row shows its name and the notice's text. The nickname and avatar are fetched once per user
- * (USERINFO, SYSINFO for a system account) and the list is redrawn with them.
+ * (USERINFO, SYSINFO for a system account) and the IM kit is told, which redraws the list with them.
  */
 @ConversationProviderTag(conversationType = "private")
 public class MyPrivateConversationProvider implements IContainerItemProvider.ConversationProvider<UIConversation> {
@@ -70,7 +69,7 @@ public class MyPrivateConversationProvider implements IContainerItemProvider.Con
             holder.content_tv.setText(bean != null && bean.getMsgTemplate() != null ? bean.getMsgTemplate().getContent() : notice.getContent());
         }
         if (title == null) {
-            getUserInfo(view, data.getConversationTargetId());
+            getUserInfo(data.getConversationTargetId());
         }
     }
 
@@ -86,7 +85,7 @@ public class MyPrivateConversationProvider implements IContainerItemProvider.Con
         return user == null || Tools.isEmpty(user.getHeader_img()) ? null : Uri.parse(user.getHeader_img());
     }
 
-    private void getUserInfo(View view, String targetId) {
+    private void getUserInfo(String targetId) {
         if (!loading.add(targetId)) {
             return;
         }
@@ -102,13 +101,7 @@ public class MyPrivateConversationProvider implements IContainerItemProvider.Con
                 BaseBean<UserInfoBean> bean = GsonHelper.gson.fromJson(response.body(), type);
                 if (bean != null && bean.isSuccess()) {
                     users.put(targetId, bean.getData());
-                    // Redraw the list so the rows show the nickname and the avatar.
-                    for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
-                        if (p instanceof AdapterView && ((AdapterView<?>) p).getAdapter() instanceof BaseAdapter) {
-                            ((BaseAdapter) ((AdapterView<?>) p).getAdapter()).notifyDataSetChanged();
-                            break;
-                        }
-                    }
+                    RongIM.getInstance().refreshUserInfoCache(new UserInfo(targetId, getTitle(targetId), getPortraitUri(targetId)));
                 }
             }
 

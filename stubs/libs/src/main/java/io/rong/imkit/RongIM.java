@@ -14,10 +14,13 @@ import io.rong.imlib.model.CSCustomServiceInfo;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
@@ -61,6 +64,11 @@ public class RongIM {
     /** The registered view of a conversation type, or null. */
     public IContainerItemProvider.ConversationProvider getConversationTemplate(Conversation.ConversationType type) {
         return conversationTemplates.get(type.getName());
+    }
+
+    /** A user's name or portrait is now known: the lists that show the user are redrawn. */
+    public void refreshUserInfoCache(UserInfo userInfo) {
+        EventBus.getDefault().post(userInfo);
     }
 
     /** Read receipts would come from the other user's device, and none reaches this one. */

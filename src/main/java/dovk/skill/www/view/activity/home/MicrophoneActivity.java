@@ -241,9 +241,17 @@ public class MicrophoneActivity extends BaseActivity {
             case R.id.line_tv:
                 Mic_Change_Place_Popwindows line = new Mic_Change_Place_Popwindows(this, micLayout);
                 line.setList(room.getLine(), room_id, 3, room.getRoom_type(), 1);
+                boolean[] accepted = {false};
                 line.setMic_change_place_popwindowsListener((type, user_id, user_type) -> {
                     if (type == 3) {
+                        accepted[0] = true;
                         request(user_id, 2, null);
+                    }
+                });
+                // A refusal is sent by the popup, which closes once it is done; an accept reloads through request.
+                line.setOnDismissListener(() -> {
+                    if (!accepted[0]) {
+                        wheatChanged();
                     }
                 });
                 break;

@@ -21,6 +21,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,12 @@ public class ConversationListFragment extends Fragment {
     /** A message was sent or received. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message message) {
+        refresh();
+    }
+
+    /** A user's info reached the kit (RongIM.refreshUserInfoCache): the rows take the provider's new title. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UserInfo userInfo) {
         refresh();
     }
 
