@@ -234,7 +234,7 @@ public class InviteDetailBean implements Serializable {
      * Non-static inner class, so each instance keeps a reference to an enclosing InviteDetailBean
      * and cannot be created without one.
      */
-    public class UserInfoEntity {
+    public class UserInfoEntity implements Serializable {
 
         private String header_img;
         private String city;
@@ -286,7 +286,7 @@ public class InviteDetailBean implements Serializable {
     /**
      * Also a non-static inner class; the same outer-instance rule applies.
      */
-    public class SkillEntity {
+    public class SkillEntity implements Serializable {
 
         private int skill_id;
         private String skill_name;
