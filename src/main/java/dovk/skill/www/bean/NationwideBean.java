@@ -42,7 +42,7 @@ public class NationwideBean implements Serializable {
     /**
      * Non-static inner class, so each instance keeps a reference to its enclosing NationwideBean.
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
 
         /**
          * Kept as a String and returned as sent; nothing here converts or checks units.
