@@ -121,13 +121,14 @@ public class ExpressionMsgView extends BaseMsgView {
                         // The anonymous listener can only capture an effectively final copy of the
                         // loop index.
                         final int index = i;
+                        final ImageView targetIv = expre_iv;
                         Glide.with(context).load("http://file.example/" + imgName.get(i) + ".gif")
                                 .listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         // Returning false lets Glide carry on with its normal
                                         // failure handling after the image is cleared.
-                                        expre_iv.setImageDrawable(null);
+                                        targetIv.setImageDrawable(null);
                                         return false;
                                     }
 
@@ -154,9 +155,9 @@ public class ExpressionMsgView extends BaseMsgView {
                                                                 // The name is read again after the delay, by the
                                                                 // same three markers, before the result replaces the
                                                                 // gif.
-                                                                if (imgName.get(index).contains("\u731c\u62f3")
+                                                                if (expre_iv == targetIv && (imgName.get(index).contains("\u731c\u62f3")
                                                                         || imgName.get(index).contains("\u62bd\u7b7e")
-                                                                        || imgName.get(index).contains("\u786c\u5e01")) {
+                                                                        || imgName.get(index).contains("\u786c\u5e01"))) {
                                                                     showResult(msg, imgName.get(index));
                                                                 }
                                                             }
