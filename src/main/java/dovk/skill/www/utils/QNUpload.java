@@ -41,6 +41,7 @@ public class QNUpload {
      */
     public static void upload(Context context, Uri uri, String suffix, Listener listener) {
         File file;
+        final boolean temp = !ContentResolver.SCHEME_FILE.equals(uri.getScheme());
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             file = new File(uri.getPath());
         } else {
@@ -52,6 +53,7 @@ public class QNUpload {
                     out.write(buffer, 0, n);
                 }
             } catch (IOException | NullPointerException e) {
+                file.delete();
                 listener.onDone(null);
                 return;
             }
@@ -68,6 +70,7 @@ public class QNUpload {
                         BaseBean<QNBean> baseBean = GsonHelper.gson.fromJson(response.body(), type);
                         if (!baseBean.isSuccess()) {
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (temp) file.delete();
                             listener.onDone(null);
                             return;
                         }
@@ -78,12 +81,16 @@ public class QNUpload {
                                 .responseTimeout(30)
                                 .zone(FixedZone.zone0).build();
                         new UploadManager(config).put(file, System.currentTimeMillis() + suffix, baseBean.getData().getToken(),
-                                (key, info, res) -> listener.onDone(info.isOK() ? domain + res.optString("key") : null), null);
+                                (key, info, res) -> {
+                                    if (temp) file.delete();
+                                    listener.onDone(info.isOK() ? domain + res.optString("key") : null);
+                                }, null);
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (temp) file.delete();
                         listener.onDone(null);
                     }
                 });
