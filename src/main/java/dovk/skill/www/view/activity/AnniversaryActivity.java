@@ -89,7 +89,7 @@ public class AnniversaryActivity extends BaseActivity {
                         }.getType();
                         userInfoBaseBean = GsonHelper.gson.fromJson(response.body(), jsonType_follow);
                         // On a failed result nothing is scheduled, so the countdown never starts.
-                        if (userInfoBaseBean.isSuccess()){
+                        if (userInfoBaseBean != null && userInfoBaseBean.isSuccess()){
                             long CurrentTimeInMillis = new Date().getTime();
                             long data=DateUtil.dateToTimeStamp2(userInfoBaseBean.getData().getCreate_time());
                             // The deadline is create time plus 3 days: 3*24*60*60*1000 =
@@ -179,16 +179,23 @@ public class AnniversaryActivity extends BaseActivity {
                 case 0:
 
                     // When the sent count is zero, the activity closes instead of re-posting,
-                    // which stops the loop.
-                    if (msg.getData().getInt("count") != 0) {
+                    // which stops the loop. A count below zero stops it and leaves the screen open.
+                    if (msg.getData().getInt("count") > 0) {
                         time_tv.setText(Tools.date_format(endtime));
                         time_tv.postDelayed(runnable, 1000);
                     }
-                    else
+                    else if (msg.getData().getInt("count") == 0)
                         finish();
                     break;
             }
         }
 
     };
+
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        time_tv.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }
