@@ -156,7 +156,7 @@ public class Activiity_AllClassify extends BaseActivity {
 								.putExtra("id", id+"").putExtra("type", type+"").putExtra("name", name));
 					}else {
 						Intent intent = new Intent();
-						intent.putExtra("id", id);
+						intent.putExtra("id", id+"");
 						intent.putExtra("name", name);
 						setResult(Integer.valueOf(request), intent);
 						finish();
@@ -191,7 +191,7 @@ public class Activiity_AllClassify extends BaseActivity {
 							.putExtra("id", id+"").putExtra("type", type+"").putExtra("name", name));
 				}else {
 					Intent intent = new Intent();
-					intent.putExtra("id", id);
+					intent.putExtra("id", id+"");
 					intent.putExtra("name", name);
 					setResult(Integer.valueOf(request), intent);
 					finish();
