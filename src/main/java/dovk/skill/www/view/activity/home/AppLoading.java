@@ -401,7 +401,7 @@ public class AppLoading extends BaseActivity implements View.OnClickListener {
                         }
                     }
                     if (!Tools.isEmpty(versionBeanBaseBean.getData().getDomain())) {
-                        Tools.setSharedPreferencesValues(AppContext.applicationContext, "domain", "http://192.168.101.23:8080/");
+                        Tools.setSharedPreferencesValues(AppContext.applicationContext, "domain", versionBeanBaseBean.getData().getDomain());
                     } else {
                         Tools.setSharedPreferencesValues(AppContext.applicationContext, "domain", "");
                     }
