@@ -157,10 +157,15 @@ public class Call_okami_Activity extends BaseActivity implements Call_okami_Adap
             String sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             String s = DateUtil.dateToTimeStamp(sd) / 1000 + "";
             count -= Integer.parseInt(s) - fastBean.getCreate_time();
+            count = Math.max(count, 0);
         }
         mHander.postDelayed(runnable, 1000);
         adapter.setPlayVoiceListener(this);
-        getFastOrder();
+        if (fastBean == null) {
+            getFastOrder();
+        } else {
+            group_id = fastBean.getGroup_id();
+        }
         text_waveView.post(() -> {
             text_waveView.setColor(R.color.login_bc_tv);
             text_waveView.start();
@@ -314,6 +319,14 @@ public class Call_okami_Activity extends BaseActivity implements Call_okami_Adap
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        activityTitleIncludeRightTv.removeCallbacks(runnable);
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     void getsocketMessage() {
