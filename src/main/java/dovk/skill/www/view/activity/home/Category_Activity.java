@@ -78,12 +78,12 @@ public class Category_Activity extends BaseActivity {
 
 
 
-        // A non-empty list hides the label of the other section, not its own.
-        if (onlinerows != null && onlinerows.size() > 0) {
-            offline_tv.setVisibility(View.GONE);
-        }
-        if (offlinerows != null && offlinerows.size() > 0) {
+        // An empty list hides the label of its own section.
+        if (onlinerows != null && onlinerows.size() == 0) {
             online_tv.setVisibility(View.GONE);
+        }
+        if (offlinerows != null && offlinerows.size() == 0) {
+            offline_tv.setVisibility(View.GONE);
         }
 
 
