@@ -196,8 +196,10 @@ SmartRefreshLayout refreshFind;
                     }
                  // Local files are merged into the list before the adapter sees it.
                  getFile();
-                } else
+                } else {
+                    if (page>1) page--;
                     UIhelper.ToastMessage(mb.getMsg());
+                }
             }
 
             @Override
@@ -211,6 +213,7 @@ SmartRefreshLayout refreshFind;
             public void onError(Response<String> response) {
                 super.onError(response);
                 UIhelper.stopLoadingDialog();
+                if (page>1) page--;
             }
         });
     }
