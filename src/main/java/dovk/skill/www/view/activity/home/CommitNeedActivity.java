@@ -90,6 +90,7 @@ public class CommitNeedActivity extends BaseActivity {
                     break;
                 case 1:
                     city = cities.get(position).getName();
+                    place = "";
                     areas = cities.get(position).getArea();
                     cityAdapter.setCity(new ArrayList<>());
                     cityAdapter.setArea(areas);
