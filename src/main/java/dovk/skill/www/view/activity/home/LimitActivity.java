@@ -286,6 +286,10 @@ public class LimitActivity extends BaseActivity{
         if (buynum.equals("0")){
             Toast.makeText(this,"请输入购买数量",Toast.LENGTH_SHORT).show();
         }else {
+            if (cateBean == null || cateBean.getData() == null || cateBean.getData().getConfig() == null
+                    || itme >= cateBean.getData().getConfig().size()) {
+                return;
+            }
             HttpParams params = new HttpParams();
             // Needs a finished actView load, because cateBean is set only there. itme indexes that
             // response's config list.
