@@ -306,6 +306,9 @@ public class OnLine_Activity extends BaseActivity {
                     // On failure the server message is shown, and data and the adapter stay as
                     // they were.
                     UIhelper.ToastMessage(userBean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
@@ -319,6 +322,9 @@ public class OnLine_Activity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UIhelper.stopLoadingDialog();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
