@@ -1,6 +1,7 @@
 package dovk.skill.www;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -153,8 +154,10 @@ public class NeedsJobsTest extends Screens {
         click(row(rows, 0).findViewById(R.id.zhiding_tv));
         waitFor("the pin", () -> "置顶成功".equals(lastToast()));
         waitFor("the pins left", () -> text(row(rows, 0), R.id.end_num_tv).equals("今日剩余 2 次"));
+        assertTrue(mine.findViewById(R.id.cont_tv).isShown());
         click(mine.findViewById(R.id.cont_tv));
         waitFor("the delete", () -> rows.getAdapter().getItemCount() == 0);
+        assertTrue(mine.findViewById(R.id.affirm_tv).isShown());
     }
 
     /** The row of a list showing that text in its city_1 view. */

@@ -159,9 +159,12 @@ public class PublishNeedActivity extends BaseActivity implements PublishNeedAdap
                             adapter.setBeanList(needistBean.getRows());
                             if (needistBean.getRows().size() > 0) {
                                 setting_layout.setVisibility(View.GONE);
+                                cont_tv.setVisibility(View.VISIBLE);
                                 // Only the first row's status drives these views: 0 shows
-                                // defete_tv and 2 shows shenhe_tv. Any other value changes
+                                // defete_tv and 2 shows shenhe_tv. Any other value shows
                                 // neither.
+                                defete_tv.setVisibility(View.GONE);
+                                shenhe_tv.setVisibility(View.GONE);
                                 if (needistBean.getRows().get(0).getStatus() == 0) {
                                     defete_tv.setVisibility(View.VISIBLE);
                                 } else if (needistBean.getRows().get(0).getStatus() == 2) {
@@ -170,8 +173,8 @@ public class PublishNeedActivity extends BaseActivity implements PublishNeedAdap
 
                             } else {
 
-                                // An empty list hides all three bottom views. setting_layout is
-                                // left as it was.
+                                // An empty list hides all three bottom views and shows setting_layout again.
+                                setting_layout.setVisibility(View.VISIBLE);
                                 defete_tv.setVisibility(View.GONE);
                                 shenhe_tv.setVisibility(View.GONE);
                                 cont_tv.setVisibility(View.GONE);
