@@ -65,6 +65,10 @@ public class RedActivity extends BaseActivity {
      */
     private List<RedBean.DataDTO> data=new ArrayList<>();
     private boolean hasmore;
+    /**
+     * Goes up on every refresh so responses to requests sent before it can be ignored.
+     */
+    private int refreshGen;
     RedAcAdapter acAdapter;
     @Override
     public int addContentView() {
@@ -87,6 +91,7 @@ public class RedActivity extends BaseActivity {
 
             page=1;
             hasmore=true;
+            refreshGen++;
             getOrder();
             // This ends the refresh indicator after 1000 ms, independent of when the response
             // arrives.
@@ -128,6 +133,8 @@ public class RedActivity extends BaseActivity {
 
     private void getOrder() {
         HttpParams params = new HttpParams();
+        final int reqPage = page;
+        final int gen = refreshGen;
         params.put("page",page);
         // Ten items per page, so page 3 asks for items 21 to 30.
         params.put("pageSize", 10);
@@ -143,6 +150,9 @@ public class RedActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
 
+                        if (gen != refreshGen) {
+                            return;
+                        }
                         //解析数据
                         Type type = new TypeToken<BaseBean<RedBean>>() {}.getType();
                         redBeanBaseBean = GsonHelper.gson.fromJson(response.body(), type);
@@ -155,7 +165,7 @@ public class RedActivity extends BaseActivity {
                             }
                             // Clearing on page 1 makes a refresh replace the rows instead of
                             // duplicating them.
-                            if (page==1){
+                            if (reqPage==1){
                                 data.clear();
                             }
                             data.addAll(redBeanBaseBean.getData().getData());
@@ -170,6 +180,9 @@ public class RedActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (gen == refreshGen && reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                     }
                 });
     }
