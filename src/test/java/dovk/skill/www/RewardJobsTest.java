@@ -213,6 +213,7 @@ public class RewardJobsTest extends Support {
         ShareRegisterActivity invite = open(ShareRegisterActivity.class, nextStarted(main));
         waitFor("the referral figures", () -> text(invite, R.id.yao_num_tv).equals("2"));
         assertEquals("12.30", text(invite, R.id.all_num_tv));
+        assertEquals("所有收入的5%", text(invite, R.id.tv5));
         RecyclerView ranking = invite.findViewById(R.id.pai_rv);
         waitFor("the ranking", () -> ranking.getAdapter().getItemCount() == 1);
         click(invite.findViewById(R.id.center_layout));

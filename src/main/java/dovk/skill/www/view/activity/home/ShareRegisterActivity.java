@@ -133,7 +133,7 @@ public class ShareRegisterActivity extends BaseActivity implements U_Center_Popw
 
 
     /**
-     * Null until the spread request first parses a body. The detail and rules clicks do nothing
+     * Null until the spread request first returns a successful body. The detail and rules clicks do nothing
      * before then.
      */
     BaseBean<SpreadBean> baseBean;
@@ -180,7 +180,11 @@ public class ShareRegisterActivity extends BaseActivity implements U_Center_Popw
             public void onSuccess(Response<String> response) {
                 Type type = new TypeToken<BaseBean<SpreadBean>>() {
                 }.getType();
-                baseBean = GsonHelper.gson.fromJson(response.body(), type);
+                BaseBean<SpreadBean> parsed = GsonHelper.gson.fromJson(response.body(), type);
+                if (parsed == null || !parsed.isSuccess()) {
+                    return;
+                }
+                baseBean = parsed;
                 // The stat views are only written on a successful response. Otherwise they keep
                 // their previous text.
                 if (baseBean != null) {
@@ -195,13 +199,13 @@ public class ShareRegisterActivity extends BaseActivity implements U_Center_Popw
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#101010"));
                         String s4 = "所有消费的" + baseBean.getData().getMember_rebate() + "%";
                         SpannableStringBuilder spannableString = new SpannableStringBuilder(s4);
-                        spannableString.setSpan(span, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FD6809")), 7, s4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(span, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FD6809")), 5, s4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv4.setText(spannableString);
 
                         // Same fixed-offset colouring as tv4, here with a dark span of 0–4. Keep
                         // the offsets in step with the prefix text.
-                        String s5 = "所有收入的" + baseBean.getData().getMember_rebate() + "%";
+                        String s5 = "所有收入的" + baseBean.getData().getIncome_rebate() + "%";
                         ForegroundColorSpan span5 = new ForegroundColorSpan(Color.parseColor("#101010"));
                         SpannableStringBuilder spannableString5 = new SpannableStringBuilder(s5);
                         spannableString5.setSpan(span5, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
