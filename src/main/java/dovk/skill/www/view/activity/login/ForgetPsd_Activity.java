@@ -147,7 +147,7 @@ public class ForgetPsd_Activity extends BaseActivity {
                 // masking state.
                 if (isChecked) {
                     loginCodeIv.setImageResource(R.mipmap.dakaimima);
-                    loginCodeEdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginCodeEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     loginCodeEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     loginCodeIv.setImageResource(R.mipmap.guanbimima);
@@ -263,6 +263,13 @@ public class ForgetPsd_Activity extends BaseActivity {
     @Override
     public int addContentView() {
         return R.layout.forgetpsd_activity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        getCodeIv.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 }
