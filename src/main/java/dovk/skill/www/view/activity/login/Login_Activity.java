@@ -150,6 +150,8 @@ public class Login_Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        get_code_iv.removeCallbacks(runnable);
         super.onDestroy();
     }
 
@@ -419,6 +421,8 @@ public class Login_Activity extends BaseActivity {
                         }.getType();
                         BaseBean baseBean = GsonHelper.gson.fromJson(response.body(), type);
                         if (!baseBean.isSuccess()) {
+                            get_code_iv.setEnabled(false);
+                            get_code_iv.setSelected(true);
                             mHander.postDelayed(runnable, 1000);
                             getCode(phone);
                         } else {
