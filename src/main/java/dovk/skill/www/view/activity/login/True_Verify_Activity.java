@@ -154,6 +154,7 @@ public class True_Verify_Activity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         Tools.getSign(httpParams);
         OkGo.<String>post(URLs.GET_QIUNIU_PIC_TOKEN)
+                .params(httpParams)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
