@@ -185,8 +185,8 @@ public class Change_Friend_Actiivty extends BaseActivity {
             sortModel.setHeadurl(date.get(i).getHeader_img());
             //汉字转换成拼音
             String pinyin = characterParser.getSelling(date.get(i).getNick_name());
-            // The pinyin must not be empty, since substring(0, 1) throws on an empty string.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin is grouped under "#", since substring(0, 1) throws on an empty string.
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
