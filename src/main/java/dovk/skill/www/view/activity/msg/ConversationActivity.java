@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The chat screen that RongIM opens through rong://&lt;package&gt;/conversation/&lt;type&gt;?targetId=..&amp;title=..:
@@ -95,7 +96,7 @@ public class ConversationActivity extends BaseActivity {
     public void initData() {
         darkImmerseFontColor();
         Uri uri = getIntent().getData();
-        type = Conversation.ConversationType.valueOf(uri.getLastPathSegment().toUpperCase());
+        type = Conversation.ConversationType.valueOf(uri.getLastPathSegment().toUpperCase(Locale.ROOT));
         targetId = uri.getQueryParameter("targetId");
         title = uri.getQueryParameter("title");
         // The system accounts write notices, not chats: their own lists show them.
