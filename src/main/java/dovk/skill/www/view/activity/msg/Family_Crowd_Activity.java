@@ -149,8 +149,11 @@ public class Family_Crowd_Activity extends BaseActivity {
                     adapter.setData(data);
                 } else {
                     // On failure, the list and hasmore are left as they were. A page already
-                    // advanced by load-more is not rolled back, so the next load-more asks for the
-                    // page after it.
+                    // advanced by load-more is rolled back, so the next load-more asks for the
+                    // same page again.
+                    if (page > 1) {
+                        page--;
+                    }
                     UIhelper.ToastMessage(rule_Bean.getMsg());
                 }
             }
@@ -166,6 +169,9 @@ public class Family_Crowd_Activity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UIhelper.stopLoadingDialog();
+                if (page > 1) {
+                    page--;
+                }
 
             }
         });
