@@ -105,7 +105,7 @@ public class Family_Manage_Actiivty extends BaseActivity {
             public void toggleToOn(SwitchView v) {
                 // Only when has_power is 1 is the switch set and the request sent; otherwise this
                 // listener does neither.
-                if (family_bean.getData().getGroup().getHas_power() == 1) {
+                if (family_bean != null && family_bean.getData() != null && family_bean.getData().getGroup().getHas_power() == 1) {
                     manageSwitchView.setOpened(true);
                     // The request carries only the group id, not the new switch state.
                     changeShied(groupid);
@@ -114,7 +114,7 @@ public class Family_Manage_Actiivty extends BaseActivity {
 
             @Override
             public void toggleToOff(SwitchView v) {
-                if (family_bean.getData().getGroup().getHas_power() == 1) {
+                if (family_bean != null && family_bean.getData() != null && family_bean.getData().getGroup().getHas_power() == 1) {
                     manageSwitchView.setOpened(false);
                     changeShied(groupid);
                 }
@@ -133,7 +133,7 @@ public class Family_Manage_Actiivty extends BaseActivity {
                 // The name is saved only if the field is non-empty, data is loaded and the text
                 // differs from the stored group name. In that case the screen closes only after
                 // changeName succeeds; in every other case it closes at once.
-                if (!Tools.isEmpty(familyNameEdt.getText().toString()) && family_bean.getData() != null) {
+                if (!Tools.isEmpty(familyNameEdt.getText().toString()) && family_bean != null && family_bean.getData() != null) {
                     if (!family_bean.getData().getGroup().getGroup_name().equals(familyNameEdt.getText().toString())) {
                         changeName(groupid, familyNameEdt.getText().toString());
                     } else finish();
@@ -150,7 +150,7 @@ public class Family_Manage_Actiivty extends BaseActivity {
         // Back does the same as the left title icon and always consumes the key event.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //同activityTitleIncludeLeftIv这个按钮
-            if (!Tools.isEmpty(familyNameEdt.getText().toString()) && family_bean.getData() != null
+            if (!Tools.isEmpty(familyNameEdt.getText().toString()) && family_bean != null && family_bean.getData() != null
                     && !family_bean.getData().getGroup().getGroup_name().equals(familyNameEdt.getText().toString())) {
                 changeName(groupid, familyNameEdt.getText().toString());
             } else finish();
