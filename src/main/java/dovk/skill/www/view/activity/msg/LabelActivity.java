@@ -93,7 +93,7 @@ public class LabelActivity extends BaseActivity {
                 // B, C, D becomes "A,B,C,D,", which becomes "A,B,C,D".
                 String tag_str = "";
                 int tag_num = 0;
-                for (int i = 0; i < labelboolean.size(); i++) {
+                for (int i = 0; labelboolean != null && i < labelboolean.size(); i++) {
                     if (labelboolean.get(i)) {
                         tag_num++;
                         tag_str += baseBean.getData().get(i)+",";
