@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -154,6 +156,9 @@ public class FeedJobsTest extends FeedSupport {
         click(list(main.findViewById(R.id.main_fl), R.id.about_play_rv, 3).getChildAt(0));
         assertTrue(popup() instanceof WalkPopWiondow);
         Search_Add_Friend_Activity search = addFriend();
+        type(search, R.id.search_edt, "小鹿");
+        ((TextView) search.findViewById(R.id.search_edt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        list(search.getWindow().getDecorView(), R.id.search_rv, 1);
         click(search.findViewById(R.id.search_layout));
         Condition_Serach_Activity filter = open(Condition_Serach_Activity.class, search);
         ((RadioButton) filter.findViewById(R.id.woman_rb)).setChecked(true);

@@ -135,9 +135,9 @@ public class Search_Add_Friend_Activity extends BaseActivity {
                     // arrives with UNSPECIFIED.
                     case EditorInfo.IME_ACTION_UNSPECIFIED:
                     case EditorInfo.IME_ACTION_SEARCH:
-                        // Only acts when a KeyEvent comes with the action. An action delivered
-                        // with a null event does nothing here.
-                        if (event != null) {
+                        // Acts on an action from the soft keyboard, which has a null event, and on
+                        // the key down of a hardware Enter key. The key up does nothing here.
+                        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
 
                             // Trimmed, so input made only of spaces counts as empty and shows the
                             // toast.
@@ -154,11 +154,11 @@ public class Search_Add_Friend_Activity extends BaseActivity {
                                 hideSoftInput();
                             }
                         }
-                        break;
+                        return true;
                     default:
                         break;
                 }
-                // Returning false reports the action as not consumed, so the default editor
+                // Other actions return false, reported as not consumed, so the default editor
                 // handling still runs.
                 return false;
             }
