@@ -212,7 +212,7 @@ public class SysListActivity extends BaseActivity implements SysListAdapter.Orde
                 MegTextBean megTextBean = GsonHelper.gson.fromJson(textMessage.getExtra(), type);
                 // createRoom deliberately leads nowhere. Every other type is matched exactly,
                 // except invite, which matches any type containing "invite".
-                if (!megTextBean.getType().equals("createRoom")) {
+                if (megTextBean != null && megTextBean.getType() != null && !megTextBean.getType().equals("createRoom")) {
                     if (megTextBean.getType().equals("apply")) {
                         startActivity(new Intent(this, Family_Msg_Activity.class).putExtra("groupid", megTextBean.getData()));
                     } else if (megTextBean.getType().equals("guard")) {
