@@ -113,6 +113,7 @@ public class AttentionActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        Toast.makeText(AttentionActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
