@@ -222,6 +222,7 @@ public class CreateActivity extends BaseActivity implements PubushDynamicAadapte
         HttpParams params=new HttpParams();
         Tools.getSign(params);
         OkGo.<String>post(URLs.GET_QIUNIU_PIC_TOKEN)
+                .params(params)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -263,7 +264,7 @@ public class CreateActivity extends BaseActivity implements PubushDynamicAadapte
         Configuration config = new Configuration.Builder()
                 .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                 .connectTimeout(10)           // 连接超时
-                .useHttps(false)               // 是否使用https上传域名
+                .useHttps(true)               // 是否使用https上传域名
                 .responseTimeout(30)          // 服务器响应超时
                 .zone(FixedZone.zone0)        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
                 .build();
