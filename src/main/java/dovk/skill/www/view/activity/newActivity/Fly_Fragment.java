@@ -79,7 +79,7 @@ public class Fly_Fragment extends BaseFragment {
         planeView.setPlaneListener(new PlaneView.PlaneListener() {
             @Override
             public void onclick() {
-                // data is empty until getSquare succeeds, so taps before then do nothing.
+                // data is empty until getSquare succeeds, so taps before then request it again.
                 if(data!=null && !data.isEmpty()) {
                     // The user and the line are picked independently, so the line shown is not
                     // tied to that user.
@@ -94,6 +94,8 @@ public class Fly_Fragment extends BaseFragment {
                             plane_popwindows.dismiss();
                         }
                     });
+                } else {
+                    getSquare();
                 }
             }
         });
@@ -186,6 +188,7 @@ public class Fly_Fragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        UIhelper.ToastMessage("网络请求失败，请点击飞机重试");
                     }
                 });
     }
