@@ -199,9 +199,11 @@ public class Fragment_Mine_New extends BaseFragment {
                         );
                 break;
             case R.id.share_layout:// 邀请好友
-                startActivity(new Intent(activity, ShareRegisterActivity.class)
-                        .putExtra("user_name", userInfoBaseBean.getData().getNick_name())
-                        .putExtra("url", Tools.getSharedPreferencesValues(activity, "VersionUrl")));
+                if (userInfoBaseBean != null && userInfoBaseBean.getData() != null) {
+                    startActivity(new Intent(activity, ShareRegisterActivity.class)
+                            .putExtra("user_name", userInfoBaseBean.getData().getNick_name())
+                            .putExtra("url", Tools.getSharedPreferencesValues(activity, "VersionUrl")));
+                }
                 break;
             case R.id.jion_huati_layout:// 参与的话题
                 activity.startActivity
@@ -298,7 +300,7 @@ public class Fragment_Mine_New extends BaseFragment {
                         Type jsonType = new TypeToken<BaseBean<UserInfo>>() {
                         }.getType();
                         userInfoBaseBean = GsonHelper.gson.fromJson(response.body(), jsonType);
-                        if (userInfoBaseBean != null && userInfoBaseBean.isSuccess()) {
+                        if (userInfoBaseBean != null && userInfoBaseBean.isSuccess() && userInfoBaseBean.getData() != null) {
                             if (userInfoBaseBean.getData() != null) {
                                 //用户头像
                                 Glide.with(activity).load(userInfoBaseBean.getData().getHeader_img()).into(u_head_image);
