@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment {
                                     // eggHidden <= level. For example, level 3 keeps eggHidden 3
                                     // but drops 4. If either value is missing, the banner is
                                     // dropped. parseInt throws on non-numeric values.
-                                    if (bannerBean.getData().get(i).getUrl().equals("https://www.baidu.com/")) {
+                                    if ("https://www.baidu.com/".equals(bannerBean.getData().get(i).getUrl())) {
                                         if (Tools.isEmpty(Tools.getSharedPreferencesValues(AppContext.applicationContext, "eggHidden")))
                                             continue;
                                         if (Tools.isEmpty(Tools.getSharedPreferencesValues(AppContext.applicationContext, "level")))
