@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +73,7 @@ public class TopicDetailActivity extends BaseActivity {
             }
         }
         String attention = Tools.getSharedPreferencesValues(this, "attention");
-        boolean liked = !Tools.isEmpty(attention) && attention.contains(bean.getUser_id());
+        boolean liked = !Tools.isEmpty(attention) && Arrays.asList(attention.split(",")).contains(bean.getUser_id());
         topicxih_tv.setTextColor(Color.parseColor(liked ? "#FB677C" : "#B1B6BF"));
         topicxih_tv.setCompoundDrawablesWithIntrinsicBounds(liked ? R.mipmap.xih_ : R.mipmap.xihuan, 0, 0, 0);
     }
