@@ -156,7 +156,8 @@ public class TopicListFragment extends BaseFragment {
                             // On a failed result the server message is shown and the list stays as
                             // it was.
                             UIhelper.ToastMessage(squareBeanBaseBean.getMsg());
-                            refreshFind.finishRefresh();
+                            if (refreshFind != null)
+                                refreshFind.finishRefresh();
                         }
                     }
 
@@ -169,7 +170,8 @@ public class TopicListFragment extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // A network error only stops the indicator; the current list is kept.
-                        refreshFind.finishRefresh();
+                        if (refreshFind != null)
+                            refreshFind.finishRefresh();
                     }
                 });
     }
