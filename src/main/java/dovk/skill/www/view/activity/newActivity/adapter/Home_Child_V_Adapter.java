@@ -23,6 +23,7 @@ import dovk.skill.www.view.activity.home.UserInfoActivity;
 import dovk.skill.www.view.adapter.fragment.Fragment_Child_Img_Adapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -120,7 +121,7 @@ public class Home_Child_V_Adapter extends RecyclerView.Adapter<RecyclerView.View
                 attention = Tools.getSharedPreferencesValues(AppContext.applicationContext, "attention");
                 // Sets both the label and the icon. The click handler below changes only the icon
                 // directly; the label follows on the rebind from notifyDataSetChanged.
-                if (!Tools.isEmpty(attention) && attention.contains(bean.getUser_id())) {
+                if (!Tools.isEmpty(attention) && Arrays.asList(attention.split(",")).contains(bean.getUser_id())) {
                     dian_tv.setText("已关注");
                     dian_tv.setTextColor(Color.parseColor("#FB677C"));
                     guanz_iv.setImageResource(R.mipmap.xih_);
@@ -140,7 +141,7 @@ public class Home_Child_V_Adapter extends RecyclerView.Adapter<RecyclerView.View
                         Tools.setSharedPreferencesValues(AppContext.applicationContext, "attention", attention);
                     } else {
                         attention = attention.trim();
-                        if (attention.contains(bean.getUser_id())) {
+                        if (Arrays.asList(attention.split(",")).contains(bean.getUser_id())) {
                             if (attention.contains(",")) {
                                 // Removes this id from the list. For "12,34,56", removing 12 cuts
                                 // "12," from the front to give "34,56", and removing 34 drops
@@ -149,7 +150,8 @@ public class Home_Child_V_Adapter extends RecyclerView.Adapter<RecyclerView.View
                                 if (attention.startsWith(bean.getUser_id() + ",")) {
                                     attention = attention.substring(bean.getUser_id().length() + 1);
                                 } else {
-                                    attention = attention.replace("," + bean.getUser_id(), "");
+                                    attention = ("," + attention + ",").replace("," + bean.getUser_id() + ",", ",");
+                                    attention = attention.substring(1, attention.length() - 1);
                                 }
                             } else {
                                 attention = "";
