@@ -197,13 +197,14 @@ public class Add_Detail_Acticity extends BaseActivity {
                 break;
             case R.id.po_fang_layouy:
                 if (!Tools.isEmpty(voice)) {
+                    MediaPlayer player = new MediaPlayer();
                     try {
-                        MediaPlayer player = new MediaPlayer();
                         player.setDataSource(voice);
                         player.setOnPreparedListener(MediaPlayer::start);
                         player.setOnCompletionListener(MediaPlayer::release);
                         player.prepareAsync();
                     } catch (IOException e) {
+                        player.release();
                         UIhelper.ToastMessage("播放失败");
                     }
                 }
