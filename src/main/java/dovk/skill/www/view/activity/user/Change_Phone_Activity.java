@@ -62,6 +62,15 @@ public class Change_Phone_Activity extends BaseActivity {
         return R.layout.activity_change_phone;
     }
 
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        if (getCodeTv != null) {
+            getCodeTv.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
 
 
     @Override
