@@ -164,7 +164,7 @@ public class Income_Detail_Activity extends BaseActivity {
                         Log.i("pvTime", "onTimeSelectChanged");
                     }
                 })
-                .setType(new boolean[]{true, true, true, false, false, false})
+                .setType(new boolean[]{true, true, false, false, false, false})
                 .isDialog(true)
                 .build();
 
