@@ -130,11 +130,13 @@ public class Invite_Activity extends BaseActivity {
                         }.getType();
                         dovk.skill.www.common.base.BaseBean<InviteBean> baseBean = GsonHelper.gson.fromJson(response.body(), type);
                         // A code of 1 means success here. The badge is only made visible for a
-                        // positive count, and a count of zero leaves its visibility unchanged.
+                        // positive count, and a count of zero hides it.
                         if (baseBean.getCode() == 1) {
                             if (baseBean.getData().getCount() > 0) {
                                 num_tv.setVisibility(View.VISIBLE);
                                 num_tv.setText(baseBean.getData().getCount() + "");
+                            } else {
+                                num_tv.setVisibility(View.GONE);
                             }
                         } else {
                             UIhelper.ToastMessage(baseBean.getMsg());
