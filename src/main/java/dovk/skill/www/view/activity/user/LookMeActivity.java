@@ -132,7 +132,8 @@ public class LookMeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume using the current value of page.
+        // Reloads from page 1 on every resume, replacing items.
+        page = 1;
         getList();
     }
 
@@ -164,7 +165,8 @@ public class LookMeActivity extends BaseActivity {
      */
     private void getList(){
         HttpParams httpParams=new HttpParams();
-        httpParams.put("page",page);
+        final int requestedPage = page;
+        httpParams.put("page",requestedPage);
         Tools.getSign(httpParams);
         OkGo.<String>post(URLs.LOOKME)
                 .params(httpParams)
@@ -178,7 +180,7 @@ public class LookMeActivity extends BaseActivity {
                         if (baseBean.isSuccess()) {
                             // Recorded before the merge, so the next load-more sees the new value.
                             hasMore=baseBean.getData().isHasNext();
-                            if(page==1){
+                            if(requestedPage==1){
                                 // Page 1 swaps in the response list, after which items and the
                                 // adapter share that list and later pages append to it in place.
                                 items=baseBean.getData().getData();
