@@ -63,7 +63,7 @@ public class Player_Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (playPlayer != null && playPlayer.isPlaying()) {
+        if (playPlayer != null) {
             playPlayer.stopPlayback();
             playPlayer.release();
         }
