@@ -89,7 +89,7 @@ public class Style_Activity extends BaseActivity {
         // one form with at least one gift.
         if (!check) {
             rowsBeanbl.set(0, true);
-            gitlist.set(0, skill.getForms().get(0).getGifts().get(0).getGift_id());
+            gitlist.set(0, 0);
             skill.getForms().get(0).setMy_gift_id(skill.getForms().get(0).getGifts().get(0).getGift_id() + "");
         }
         adapter.setForm(skill.getForms());
