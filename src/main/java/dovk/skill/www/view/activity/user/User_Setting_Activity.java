@@ -506,6 +506,9 @@ public class User_Setting_Activity extends BaseActivity {
                             Tools.setSharedPreferencesValues(AppContext.applicationContext, "is_member", "0");
                             Tools.setSharedPreferencesValues(AppContext.applicationContext, "is_year", "0");
                             Tools.setSharedPreferencesValues(AppContext.applicationContext, "token", "");
+                            HttpHeaders httpHeaders = new HttpHeaders();
+                            httpHeaders.put("token", "");
+                            OkGo.getInstance().addCommonHeaders(httpHeaders);
                             RongIM.getInstance().logout();
                             // The red message event (id 2, type 3) is posted only while
                             // MyRed_Service is running, so nothing is sent when the service is
