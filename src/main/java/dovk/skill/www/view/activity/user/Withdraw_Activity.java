@@ -96,7 +96,7 @@ public class Withdraw_Activity extends BaseActivity {
                 startActivity(new Intent(this, Alipay_Activity.class).putExtra("state", 1));
                 break;
             case R.id.alipay_layout:
-                if (withdrawBeanBaseBean == null) {
+                if (withdrawBeanBaseBean == null || withdrawBeanBaseBean.getData() == null) {
                     return;
                 }
                 // Status "2" (under review) blocks editing with a toast, matching the "审核中" label
@@ -108,7 +108,7 @@ public class Withdraw_Activity extends BaseActivity {
                 startActivity(new Intent(this, Alipay_Activity.class).putExtra("state", withdrawBeanBaseBean.getData().getAlipay()));
                 break;
             case R.id.bank_layout:
-                if (withdrawBeanBaseBean == null) {
+                if (withdrawBeanBaseBean == null || withdrawBeanBaseBean.getData() == null) {
                     return;
                 }
                 if (withdrawBeanBaseBean.getData().getCard().getStatus().equals("2")) {
