@@ -34,9 +34,11 @@ public class Withdraw_Detaile_Activity extends BaseActivity {
     public void initData() {
         darkImmerseFontColor();
         activityTitleIncludeCenterTv.setText("提现明细");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.income_detail_layout, Income_Detail_Fragment.newInstance(3))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.income_detail_layout) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.income_detail_layout, Income_Detail_Fragment.newInstance(3))
+                    .commit();
+        }
     }
 
     @OnClick(R.id.activity_title_include_left_iv)
