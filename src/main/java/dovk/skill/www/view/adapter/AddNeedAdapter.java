@@ -2,6 +2,7 @@ package dovk.skill.www.view.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,10 +82,12 @@ public class AddNeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView classChildeNameTv;
         @BindView(R.id.hot_iv)
         ImageView hot_iv;
+        private Drawable hotDefault;
 
         public AddNeedAdapterHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            hotDefault = hot_iv.getDrawable();
         }
 
         void showAddNeedAdapterHolder(int i) {
@@ -93,9 +96,12 @@ public class AddNeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // with skill_new instead.
             if (i == 0 || i == 1) {
                 hot_iv.setVisibility(View.VISIBLE);
+                hot_iv.setImageDrawable(hotDefault);
             } else if (i == 2) {
                 hot_iv.setVisibility(View.VISIBLE);
                 hot_iv.setImageResource(R.mipmap.skill_new);
+            } else {
+                hot_iv.setVisibility(View.GONE);
             }
 
             ImageLoaderUtil.getInstance().loadCircleImage(itemView.getContext(), data.get(i).getImg(), classifyChildImage);
