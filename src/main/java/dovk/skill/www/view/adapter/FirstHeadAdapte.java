@@ -62,7 +62,7 @@ public class FirstHeadAdapte extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         // A non-empty list shows three fewer rows: 10 entries give 7 rows, positions 0 to 6.
-        return data.size() > 0 ? data.size() - 3 : data.size() - 0;
+        return data.size() > 0 ? Math.max(0, data.size() - 3) : data.size() - 0;
 
     }
 
