@@ -85,6 +85,7 @@ public class LookMeAcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if(rows.get(positon).getSex()==2){
                 if(rows.get(positon).getIs_real()==1){
                     vip_iv.setImageResource(R.mipmap.nvzricon);
+                    vip_iv.setVisibility(View.VISIBLE);
                 }else{
                     vip_iv.setVisibility(View.GONE);
                 }
