@@ -13,6 +13,7 @@ import dovk.skill.www.bean.usercenter.LookMeBean;
 import dovk.skill.www.common.utils.DateUtil;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -67,12 +68,19 @@ public class LookMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         void showLookMeAdapterHolder(int positon){
-            long currentTime = new Date().getTime();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new Date());
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
+            long yesterdayStart = calendar.getTimeInMillis();
             long enterTime = DateUtil.dateToTimeStamp1(data.get(positon).getDate());
             if (DateUtil.getCurrentSystemTime().contains(data.get(positon).getDate())) {
                 like_tv.setText("今天");
                 like_tv1.setVisibility(View.GONE);
-            } else if (currentTime - enterTime <= 86400000) {
+            } else if (enterTime >= yesterdayStart) {
                 like_tv.setText("昨天");
                 like_tv1.setVisibility(View.GONE);
             } else {
