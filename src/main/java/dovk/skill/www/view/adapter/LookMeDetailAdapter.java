@@ -64,6 +64,7 @@ public class LookMeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @SuppressLint("SetTextI18n")
         void shoLookMeDetailAdapterHolder(int positon){
             time_tv.setText(rows.get(positon).getStatus());
+            vip_iv.setVisibility(View.VISIBLE);
             if(rows.get(positon).getCoin_sort()==5){
                 vip_iv.setImageResource(R.mipmap.svip_icon);
             }else if(rows.get(positon).getCoin_sort()!=0){
@@ -76,6 +77,7 @@ public class LookMeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(rows.get(positon).getSex()==2){
                 if(rows.get(positon).getIs_real()==1){
                     vip_iv.setImageResource(R.mipmap.nvzricon);
+                    vip_iv.setVisibility(View.VISIBLE);
                 }else{
                     vip_iv.setVisibility(View.GONE);
                 }
