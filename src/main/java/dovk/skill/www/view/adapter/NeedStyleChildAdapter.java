@@ -91,7 +91,7 @@ public class NeedStyleChildAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Price with a fixed unit suffix, e.g. 30 shows as "30钻".
             giftNumTv.setText(gift.get(position).getPrice()+"钻");
             // Highlight the gift currently selected for this form
-            if (item<=position&&NeedStyle_Activity.gitlist.get(item)==position)
+            if (item>=0&&NeedStyle_Activity.gitlist.get(item)==position)
                 itemView.setBackground(itemView.getResources().getDrawable(R.drawable.boder_all_line_circle_gray_4));
             else
                 itemView.setBackground(null);
