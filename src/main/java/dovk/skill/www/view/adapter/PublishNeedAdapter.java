@@ -154,10 +154,12 @@ public class PublishNeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
             describe_tv.setText(skillBf);
-            // When explain is empty, qm_tv is not set and keeps the text from this view's previous
-            // bind.
+            // When explain is empty, qm_tv is cleared so it does not keep the text from this
+            // view's previous bind.
             if(!Tools.isEmpty(beanList.get(index).getExplain())) {
                 qm_tv.setText(beanList.get(index).getExplain());
+            } else {
+                qm_tv.setText("");
             }
 
             name_tv.setText(Tools.getSharedPreferencesValues(AppContext.applicationContext,"Nick_name"));
