@@ -74,6 +74,7 @@ public class ShareDetailPaiAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         void showShareRegisterPaiAdapterHolder(final int position) {
             // The first three ranks use badge images. From position 3 on, the background is
             // cleared and the rank is shown as text, so position 3 shows "4".
+            num_iv.setText("");
             switch (position) {
                 case 0:
                     num_iv.setBackgroundResource(R.mipmap.share_1);
