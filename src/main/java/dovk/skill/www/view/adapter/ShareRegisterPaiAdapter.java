@@ -69,6 +69,7 @@ public class ShareRegisterPaiAdapter extends RecyclerView.Adapter<RecyclerView.V
         void showShareRegisterPaiAdapterHolder(final int position) {
             // The top three get badge backgrounds; from position 3 on, the background is cleared
             // and position+1 is shown as text.
+            num_iv.setText("");
             switch (position) {
                 case 0:
                     num_iv.setBackgroundResource(R.mipmap.share_1);
