@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
-
 import dovk.skill.www.R;
 import dovk.skill.www.bean.home.CateBean;
 import dovk.skill.www.utils.ImageLoaderUtil;
@@ -87,18 +85,17 @@ public class Add_Qualifications_Adapter extends RecyclerView.Adapter<RecyclerVie
         }
         void showAdd_Qualifications_AdapterHolder(int position){
             // Positions 0 and 1 always show the hot marker. Position 2 shows it only when game is
-            // empty. This method never hides the marker.
+            // empty. Every other position hides the marker.
             if (position==0||position==1){
                 hot_iv.setVisibility(View.VISIBLE);
             }else if (position==2&&game.size()<=0){
 
                 hot_iv.setVisibility(View.VISIBLE);
+            }else {
+                hot_iv.setVisibility(View.GONE);
             }
             if (data.size()>0) {
                 ImageLoaderUtil.getInstance().loadCircleImage(itemView.getContext(), data.get(position).getImg(), classifyChildImage);
-                Glide.with(itemView.getContext())
-                        .load(data.get(position).getImg())
-                        .into(classifyChildImage);
                 classChildeNameTv.setText(""+data.get(position).getSkill_name());
 
             }else if (game.size()>0){
