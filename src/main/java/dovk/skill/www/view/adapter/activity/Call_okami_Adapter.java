@@ -123,6 +123,7 @@ public class Call_okami_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 postureTv.setText(data.getScore()+"");
             }else{
                 postureRb.setRating(0f);
+                postureTv.setText("");
             }
             // The check runs on the text form of the distance, so the row is hidden only when that
             // text is empty.
@@ -144,6 +145,8 @@ public class Call_okami_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String tab = split[2];
                 String[] split3 = tab.split(".mp3");
                 voiceTv.setText(split3[0] + "S");
+            } else {
+                voiceTv.setText("");
             }
             voiceTv.setOnClickListener(new View.OnClickListener() {
                 @Override
