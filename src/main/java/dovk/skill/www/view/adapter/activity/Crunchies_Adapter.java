@@ -98,6 +98,7 @@ public class Crunchies_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // noble_id 1 to 5 each map to a fixed title and take precedence over level. Level text
             // is used only when noble_id is outside 1 to 5 and Tools.isEmpty reports it non-empty.
             // Otherwise level_tv is hidden.
+            level_tv.setVisibility(View.VISIBLE);
             if (data.get(position).getNoble_id() == 1) {
                 level_tv.setText("藩王");
             } else if (data.get(position).getNoble_id() == 2) {
