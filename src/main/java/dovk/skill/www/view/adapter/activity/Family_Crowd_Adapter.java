@@ -65,6 +65,9 @@ public class Family_Crowd_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (data.get(position1).getImg().size() > 0) {
                 Glide.with(itemView.getContext()).load(data.get(position1).getImg().get(0)).into(crowd_image);
+            } else {
+                Glide.with(itemView.getContext()).clear(crowd_image);
+                crowd_image.setImageDrawable(null);
             }
             crowd_name_tv.setText(data.get(position1).getGroup_name());
             itemView.setOnClickListener(new View.OnClickListener() {
