@@ -107,6 +107,7 @@ public class MicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * count of whichever seat it showed before.
          */
         private int count = 0;
+        private int boundPosition = -1;
         private List<Integer> imgInt = new ArrayList<>();
         private List<String> imgName = new ArrayList<>();
         ImageView layout_alignRight,lz_top_iv,lz_bottom_right_iv,lz_bottom_left_iv;
@@ -147,6 +148,7 @@ public class MicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * seat's data is applied.
          */
         void showMicrophoneAdapterHolder(int position) {
+            boundPosition = position;
             //麦位初始默认图片
             room_vip_head_image.setImageResource(R.mipmap.icon_room_m);
             //麦位播放时麦的图片
@@ -316,7 +318,7 @@ public class MicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                 HttpUtils.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        if (itemView.getContext().getClass() == null) {
+                                                        if (itemView.getContext().getClass() == null || boundPosition != position) {
                                                             return;
                                                         }
                                                         // For names containing "猜拳", "抽签" or "硬币", the
@@ -407,7 +409,9 @@ public class MicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                                         HttpUtils.runOnUiThread(new Runnable() {
                                                                             @Override
                                                                             public void run() {
-                                                                                mic_iv.setVisibility(View.GONE);
+                                                                                if (boundPosition == position) {
+                                                                                    mic_iv.setVisibility(View.GONE);
+                                                                                }
                                                                             }
                                                                         });
                                                                     } catch (InterruptedException e) {
@@ -470,7 +474,7 @@ public class MicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 room_vip_head_image.setImageResource(R.mipmap.icon_room_m);
                 room_vip_head_image.setScaleType(ImageView.ScaleType.CENTER);
-                if (wheat.get(position).getShow() == 1){
+                if (wheat.get(position+1).getShow() == 1){
                     whew_view.setVisibility(View.VISIBLE);
                 }else{
                     whew_view.setVisibility(View.GONE);
