@@ -135,6 +135,8 @@ public class Qualification_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 labeing_tv.setText("审核通过");
                 delete_iv.setVisibility(View.VISIBLE);
                 labelTv.setVisibility(View.VISIBLE);
+                acceptTv.setVisibility(View.VISIBLE);
+                state_tv.setVisibility(View.GONE);
             } else {
                 labeing_tv.setTextColor(Color.parseColor("#EB6352"));
                 labeing_tv.setText("审核未通过");
