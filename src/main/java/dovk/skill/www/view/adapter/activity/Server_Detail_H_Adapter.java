@@ -94,7 +94,7 @@ public class Server_Detail_H_Adapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     // Anonymous commenters have no profile page to open
-                    if (!data.get(position).getNick_name().equals("匿名用户")) {
+                    if (!"匿名用户".equals(data.get(position).getNick_name())) {
                         // The user id goes to the profile screen as a String extra under
                         // "user_id".
                         itemView.getContext().startActivity(new Intent(itemView.getContext(), UserInfoActivity.class).putExtra("user_id", data.get(position).getUser_id() + ""));
