@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
-
 import dovk.skill.www.R;
 import dovk.skill.www.bean.home.CateBean;
 import dovk.skill.www.utils.ImageLoaderUtil;
@@ -98,7 +96,6 @@ public class Skill_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         void showAdd_Qualifications_AdapterHolder(int position) {
             if (data.size() > 0) {
                 ImageLoaderUtil.getInstance().loadCircleImage(itemView.getContext(), data.get(position).getImg(), classifyChildImage);
-                Glide.with(itemView.getContext()).load(data.get(position).getImg()).into(classifyChildImage);
                 classChildeNameTv.setText("" + data.get(position).getSkill_name());
             } else if (game.size() > 0) {
                 ImageLoaderUtil.getInstance().loadCircleImage(itemView.getContext(), game.get(position).getImg(), classifyChildImage);
