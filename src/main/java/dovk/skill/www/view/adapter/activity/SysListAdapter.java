@@ -123,6 +123,9 @@ public class SysListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // A non-null msgTemplate selects a template row: type 2 uses the sys_layout1 card
                 // and type 1 uses sys_layout3. Without a template the row uses sys_layout2.
                 MegTextBean megTextBean = GsonHelper.gson.fromJson(textMessage.getExtra(), type);
+                if (megTextBean == null) {
+                    return;
+                }
                 if (megTextBean.getMsgTemplate() != null) {
                     // Visibility is set in every branch because holders are recycled and may still
                     // show the previous message's layout. A template type other than 1 or 2 hides
@@ -217,7 +220,9 @@ public class SysListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The first part and the rest get separate click spans.
                     if (megTextBean.getType().equals("join")) {
 
+                        itemView.setOnClickListener(null);
                         sys_content_tv.setMovementMethod(LinkMovementMethod.getInstance());//不设置 没效果
+                        sys_content_tv.setText("");
                         if (!Tools.isEmpty(megTextBean.getData())) {
                             StringBuilder stringBuilder = new StringBuilder();
 
@@ -241,6 +246,7 @@ public class SysListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     itemView.getContext().startActivity(new Intent(itemView.getContext(), MainActivity.class));
                                 }
                             }, 0, strings[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置点击事件
+                            if (strings.length > 1) {
                             builder.setSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(View view) {
@@ -248,10 +254,12 @@ public class SysListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     itemView.getContext().startActivity(new Intent(itemView.getContext(), MainActivity.class));
                                 }
                             }, strings[0].length() + 1, stringBuilder.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置点击事件
-                            builder.setSpan(underlineSpan, strings[0].length() + 1, stringBuilder.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#00AAEE")), strings[0].length() + 1, stringBuilder.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            }
                             sys_content_tv.setText(builder);
                         }
                     } else if (megTextBean.getType().equals("order")) {
+                        sys_content_tv.setText(textMessage.getContent());
                         // "order": data is the target id of a private conversation, opened with an
                         // empty title.
                         itemView.setOnClickListener(view ->
