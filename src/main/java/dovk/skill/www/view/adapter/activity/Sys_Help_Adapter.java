@@ -72,6 +72,7 @@ public class Sys_Help_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             String time = RongDateUtils.getConversationListFormatDate(message.getSentTime(), itemView.getContext());
             time_tv.setText(time);
+            itemView.setOnClickListener(null);
             // Non-text messages only update the time, so the image and title keep what the
             // recycled holder last showed.
             if (message.getContent() instanceof TextMessage) {
