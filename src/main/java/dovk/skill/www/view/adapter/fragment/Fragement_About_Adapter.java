@@ -69,10 +69,12 @@ public class Fragement_About_Adapter extends RecyclerView.Adapter<RecyclerView.V
         }
         void showFragement_About_AdapterHolder(int position)
     {
-        // Positions 0 and 1 make hot_tv visible. No branch here sets it to any other state.
+        // Positions 0 and 1 make hot_tv visible. Every other position hides it.
         if (position==0||position==1){
             hot_tv.setVisibility(View.VISIBLE);
 
+        } else {
+            hot_tv.setVisibility(View.GONE);
         }
         // Adds a suffix to the score, so 120 reads "120人在玩".
         num_tv.setText(data.get(position).getScore()+"人在玩");
