@@ -115,14 +115,6 @@ public class Fragment_Attention_Adapter extends RecyclerView.Adapter<RecyclerVie
 
             }
             time_tv.setText(dataBean.getStatus());
-            // Position decides title_tv visibility last. Only position 2 shows it, and this
-            // overrides the tag check above.
-            if (position==2){
-                title_tv.setVisibility(View.VISIBLE);
-
-            }else {
-                title_tv.setVisibility(View.GONE);
-            }
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
