@@ -88,8 +88,7 @@ public class Fragment_CP_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Glide.with(itemView.getContext()).load(data.get(position).getGuard_header_img()).into(cpRightImage);
             rightNameTv.setText(data.get(position).getGuard_nick_name());
             timeTv.setText(data.get(position).getEnd_time());
-            // Types 1 to 3 pick the icon. Any other type sets nothing, so a reused holder keeps
-            // the icon from its previous row.
+            // Types 1 to 3 pick the icon. Any other type clears it.
             switch (data.get(position).getType()){
                 case 1:
                     cp_iv.setImageResource(R.mipmap.meng_icon);
@@ -99,6 +98,9 @@ public class Fragment_CP_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 case 3:
                     cp_iv.setImageResource(R.mipmap.cp_icon);
+                    break;
+                default:
+                    cp_iv.setImageDrawable(null);
                     break;
             }
             cpLeftImage.setOnClickListener(new View.OnClickListener() {
