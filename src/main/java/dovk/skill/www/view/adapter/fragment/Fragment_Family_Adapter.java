@@ -64,6 +64,9 @@ public class Fragment_Family_Adapter extends RecyclerView.Adapter<RecyclerView.V
         void showFragment_Room_AdapterHolder(int position) {
             if (data.get(position).getImg().size() > 0) {
                 Glide.with(itemView.getContext()).load(data.get(position).getImg().get(0)).into(attention_image);
+            } else {
+                Glide.with(itemView.getContext()).clear(attention_image);
+                attention_image.setImageDrawable(null);
             }
             name_tv.setText(data.get(position).getGroup_name());
             itemView.setOnClickListener(new View.OnClickListener() {
