@@ -152,11 +152,11 @@ public class Fragment_Guard_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View v) {
                     // Navigates only when checkLogin returns true. If the first eight characters
-                    // of the stored "token" preference equal the row's user id, the settings
+                    // of the stored "token" preference equal the id from getTo_user, the settings
                     // screen opens instead of a profile.
                     if (Login_Activity.checkLogin(itemView.getContext())) {
                         String user_id = Tools.getSharedPreferencesValues(AppContext.applicationContext, "token");
-                        if (user_id.substring(0,8).equals(data.get(position).getUser_id())) {
+                        if (user_id.substring(0,8).equals("" + data.get(position).getTo_user())) {
                             itemView.getContext().startActivity(new Intent(itemView.getContext(), UserSetting_activity.class));
                         } else {
                             itemView.getContext().startActivity(new Intent(itemView.getContext(), UserInfoActivity.class).putExtra("user_id", "" + data.get(position).getTo_user()));
