@@ -1,5 +1,6 @@
 package dovk.skill.www.view.adapter.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,9 @@ public class Fragment_Warm_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView about_play_tv, num_tv;
         TextView hot_tv;
         ImageView about_play_image;
+        private final int hotVisibility;
+        private final CharSequence hotText;
+        private final Drawable hotBackground;
 
         public Fragment_Warm_AdapterHolder(View view) {
             super(view);
@@ -80,9 +84,15 @@ public class Fragment_Warm_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             num_tv = view.findViewById(R.id.num_tv);
             hot_tv = view.findViewById(R.id.hot_tv);
             about_play_image = view.findViewById(R.id.about_play_image);
+            hotVisibility = hot_tv.getVisibility();
+            hotText = hot_tv.getText();
+            hotBackground = hot_tv.getBackground();
         }
 
         void showFragment_Warm_AdapterHolder(final int position) {
+            hot_tv.setVisibility(hotVisibility);
+            hot_tv.setText(hotText);
+            hot_tv.setBackground(hotBackground);
             if (position == 0 || position == 1) {
                 hot_tv.setVisibility(View.VISIBLE);
             }
