@@ -79,10 +79,14 @@ public class Frament_Log_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String ss = data.get(position).getContent();
             // Splits on the literal "<tag>". Piece 0, the text before the first tag, is never
             // shown, and Java drops trailing empty pieces. For example, "x<tag>A<tag>kick<tag>B"
-            // gives manager A, action "kick" and user B. kickTv is not set because there is no
+            // gives manager A, action "kick" and user B. kickTv is left empty because there is no
             // fifth piece.
             String[] strs = ss.split("<tag>");
             //tag
+            manageUserNameTv.setText("");
+            do_tv.setText("");
+            userNameTv.setText("");
+            kickTv.setText("");
             if (strs.length >= 2) {
                 manageUserNameTv.setText(strs[1] + "");
             }
