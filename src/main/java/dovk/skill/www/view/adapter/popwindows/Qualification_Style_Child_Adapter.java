@@ -87,6 +87,8 @@ public class Qualification_Style_Child_Adapter extends RecyclerView.Adapter<Recy
                     // The highlight is moved here only when the callback reports my_gift_id as -1.
                     if (my_gift_id == -1){
                         adapter.setItem(pos);
+                    } else if (!isFirst) {
+                        return;
                     }
                  // Choosing a gift marks the row as selected and stores the chosen gift position.
                  Style_Activity.rowsBeanbl.set(position, true);
