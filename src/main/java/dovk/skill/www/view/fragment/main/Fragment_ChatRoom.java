@@ -55,6 +55,7 @@ public class Fragment_ChatRoom extends BaseFragment {
     Fragment_ChatRoom_V_Adapter vAdapter;
     Fragment_Room_Adapter roomAdapter;
     private List<Chat_Room_HotBean> cates;
+    private String currentCateId;
 
     public static Fragment_ChatRoom newInstance(String from) {
         Fragment_ChatRoom fragment = new Fragment_ChatRoom();
@@ -125,6 +126,9 @@ public class Fragment_ChatRoom extends BaseFragment {
     private void getRooms(String cate_id) {
         HttpParams params = new HttpParams();
         params.put("cate_id", cate_id);
+        if (!cate_id.isEmpty()) {
+            currentCateId = cate_id;
+        }
         Tools.getSign(params);
         OkGo.<String>post(URLs.ROOMLIST).params(params).execute(new StringCallback() {
             @Override
@@ -142,7 +146,7 @@ public class Fragment_ChatRoom extends BaseFragment {
                     Type type = new TypeToken<BaseListBean<ChatRoomHotBean.DataBean>>() {
                     }.getType();
                     BaseListBean<ChatRoomHotBean.DataBean> bean = GsonHelper.gson.fromJson(response.body(), type);
-                    if (bean.isSuccess()) {
+                    if (bean.isSuccess() && cate_id.equals(currentCateId)) {
                         vAdapter.setData(bean.getRows());
                     }
                 }
