@@ -134,6 +134,7 @@ public class LikeTwoFragment extends BaseFragment {
      */
     private void getOrder() {
 
+        final int requestPage = page;
         HttpParams params = new HttpParams();
         params.put("page", page);
         Tools.getSign(params);
@@ -153,7 +154,7 @@ public class LikeTwoFragment extends BaseFragment {
                     if (rows == null) {
                         rows = new ArrayList<>();
                     }
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         // Page 1 takes the response's own list object, which replaces the
                         // ArrayList made above. Later pages append into that same object.
                         rows = likeMeBeanBaseBean.getData().getData();
@@ -177,6 +178,9 @@ public class LikeTwoFragment extends BaseFragment {
                     // When the server reports failure, its message is shown and the header is
                     // closed. rows and the adapter are left unchanged.
                     UIhelper.ToastMessage(likeMeBeanBaseBean.getMsg());
+                    if (requestPage > 1 && page == requestPage) {
+                        page--;
+                    }
                     if (refreshFind != null) {
                         refreshFind.finishRefresh();
                     }
@@ -193,6 +197,9 @@ public class LikeTwoFragment extends BaseFragment {
             public void onError(Response<String> response) {
                 // On a network error the list is left as it was.
                 super.onError(response);
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 refreshFind.finishRefresh();
                 UIhelper.stopLoadingDialog();
             }
