@@ -129,6 +129,7 @@ public class Fragment_Attention extends BaseFragment {
      */
     private void getAttentionList() {
         HttpParams params = new HttpParams();
+        final int requestPage = page;
         params.put("page", page);
         // All params are put before Tools.getSign is called with them.
         Tools.getSign(params);
@@ -145,6 +146,9 @@ public class Fragment_Attention extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         UIhelper.stopLoadingDialog();
+                        if (requestPage > page) {
+                            return;
+                        }
                         // The anonymous TypeToken subclass keeps the generic type, so Gson can
                         // build the nested FrendBean.
                         Type type = new TypeToken<BaseBean<FrendBean>>() {
@@ -152,7 +156,7 @@ public class Fragment_Attention extends BaseFragment {
                         BaseBean<FrendBean> baseBean = GsonHelper.gson.fromJson(response.body(), type);
                         if (baseBean.isSuccess()) {
                             hasmore = baseBean.getData().isHasNext();
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 // Page 1 takes the response list itself. Later pages are appended
                                 // to that list.
                                 data = baseBean.getData().getData();
@@ -173,6 +177,9 @@ public class Fragment_Attention extends BaseFragment {
                             attention_adapter.setData(data);
                         } else {
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (page == requestPage && page > 1) {
+                                page--;
+                            }
                         }
                     }
 
@@ -180,6 +187,9 @@ public class Fragment_Attention extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UIhelper.stopLoadingDialog();
+                        if (page == requestPage && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
