@@ -164,12 +164,14 @@ public class Fragment_Family extends BaseFragment {
                             adapter.setData(data);
                         } else {
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (page > 1) page--;
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) page--;
                         UIhelper.stopLoadingDialog();
                     }
                 });
