@@ -168,6 +168,9 @@ public class Fragment_Frist_Child extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 refreshFind.finishRefresh();
                 refreshFind.finishLoadMore();
             }
