@@ -151,6 +151,8 @@ public class TagsListFragment1 extends BaseFragment {
 
                         dz_layout.setVisibility(View.VISIBLE);
                         dz_tv.setText("暂无TA人点赞");
+                    } else {
+                        dz_layout.setVisibility(View.GONE);
                     }
                     adapter1.setData(data);
                     adapter1.notifyDataSetChanged();
@@ -172,6 +174,9 @@ public class TagsListFragment1 extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 refreshFind.finishRefresh();
                 UIhelper.stopLoadingDialog();
             }
