@@ -157,6 +157,8 @@ public class TagsListFragment2 extends BaseFragment implements DynamicAdapter.Dz
 
                         dz_layout.setVisibility(View.VISIBLE);
                         dz_tv.setText("暂未点赞TA人");
+                    } else {
+                        dz_layout.setVisibility(View.GONE);
                     }
 
                     adapter2.setData(data);
