@@ -183,6 +183,7 @@ public class DtFragment extends BaseFragment implements DynamicAdapter1.DzListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                UIhelper.stopLoadingDialog();
             }
         });
     }
