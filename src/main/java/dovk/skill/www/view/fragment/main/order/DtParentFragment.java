@@ -169,11 +169,11 @@ public class DtParentFragment extends BaseFragment {
                                 dt_near_popupWindows.dismiss();
                                 position = 1;
                                 orderVp.setCurrentItem(position);
-                                all_tv1.setTextColor(Color.parseColor("#333333"));
-                                all_tv.setTextColor(Color.parseColor("#333333"));
+                                all_tv1.setTextColor(Color.parseColor("#666666"));
+                                all_tv.setTextColor(Color.parseColor("#666666"));
 
-                                all_tv2.setTextColor(Color.parseColor("#666666"));
-                                near_tv.setTextColor(Color.parseColor("#666666"));
+                                all_tv2.setTextColor(Color.parseColor("#333333"));
+                                near_tv.setTextColor(Color.parseColor("#333333"));
                                 ((DtFragment) mFragments.get(position)).refresh(position,
                                         (String) (position1 == 1 ? "all" : position1 == 2 ? "man" : "woman"));
                                 near_tv.setText(position1 == 1 ? "(全部)" : position1 == 2 ? "(男生)" : "(女生)");
