@@ -188,6 +188,7 @@ public class GroupBureauFragment extends BaseFragment {
      */
     private void getOrder() {
         HttpParams params = new HttpParams();
+        final int reqPage = page;
         params.put("page", page);
         params.put("pageSize", 20);
         params.put("getPublish", 1);
@@ -201,15 +202,19 @@ public class GroupBureauFragment extends BaseFragment {
                 if (baseBean.isSuccess()) {
                     // Page 1 replaces the list and later pages append. After pages 1 and 2 of 20
                     // rows each, the list holds 40 rows.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         data.clear();
                     }
                     data.addAll(baseBean.getData().getData());
+                    if (baseBean.getData().getData().isEmpty())
+                        hasmore = false;
                     adapter.notifyDataSetChanged();
                 } else {
                     // On a failure reply the server message is shown and the refresh header is
                     // closed.
                     UIhelper.ToastMessage(baseBean.getMsg());
+                    if (reqPage > 1 && page == reqPage)
+                        page--;
                     if (refreshFind != null)
                         refreshFind.finishRefresh();
                 }
@@ -223,6 +228,8 @@ public class GroupBureauFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (reqPage > 1 && page == reqPage)
+                    page--;
                 if (refreshFind != null)
                     refreshFind.finishRefresh();
             }
