@@ -211,6 +211,9 @@ public class NationwideFragment extends BaseFragment implements NationwideFragme
               }
             } else {
               UIhelper.ToastMessage(squareBeanBaseBean.getMsg());
+              if (page > 1) {
+                page--;
+              }
               if (refreshFind != null) {
                 refreshFind.finishRefresh();
               }
@@ -225,6 +228,9 @@ public class NationwideFragment extends BaseFragment implements NationwideFragme
           @Override
           public void onError(Response<String> response) {
             super.onError(response);
+            if (page > 1) {
+              page--;
+            }
             refreshFind.finishRefresh();
           }
         });
