@@ -131,6 +131,14 @@ public class NewRegisterFragment extends BaseFragment {
                     UIhelper.ToastMessage(bean.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
