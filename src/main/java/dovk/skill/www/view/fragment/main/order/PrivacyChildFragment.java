@@ -205,6 +205,9 @@ public class PrivacyChildFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         refreshFind.finishRefresh();
                     }
