@@ -201,6 +201,14 @@ public class RedFragment extends BaseFragment {
         refreshFind.autoRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        mHander.removeCallbacksAndMessages(null);
+        timeTv.removeCallbacks(runnable);
+        count = 0;
+        super.onDestroyView();
+    }
+
     private void getOrder(int id, int red_type, int position) {
         String url = URLs.REDPACKET;
         HttpParams params = new HttpParams();
@@ -378,9 +386,10 @@ public class RedFragment extends BaseFragment {
             public void onSuccess(Response<String> response) {
                 Type jsonType = new TypeToken<RedListBean>() {
                 }.getType();
-                redListBean = GsonHelper.gson.fromJson(response.body(), jsonType);
-                // Any code other than 1 leaves the list, amounts and timer untouched.
-                if (redListBean.getCode() == 1) {
+                RedListBean bean = GsonHelper.gson.fromJson(response.body(), jsonType);
+                // Any code other than 1 leaves the stored list, amounts and timer untouched.
+                if (bean.getCode() == 1) {
+                    redListBean = bean;
                     getWall();
                     adapter.setRows(redListBean.getData().getRows());
                     priceTv.setText("¥" + redListBean.getData().getCash());
