@@ -128,9 +128,9 @@ public class Fragment_CP extends BaseFragment {
                         BaseBean<CPbean> cPbean = GsonHelper.gson.fromJson(response.body(), type);
                         if (cPbean.isSuccess()) {
                             // Page 1 takes the server's list object itself, and later pages append
-                            // to it. Appending therefore relies on an earlier page-1 load having
-                            // set data.
-                            if (page == 1) {
+                            // to it. A later page that arrives while data is still unset takes
+                            // the server's list as well.
+                            if (page == 1 || data == null) {
                                 data = cPbean.getData().getData();
                             } else {
                                 data.addAll(cPbean.getData().getData());
