@@ -32,6 +32,7 @@ import dovk.skill.www.utils.Tools;
 import dovk.skill.www.view.adapter.fragment.Fragment_Nobility_Adapter;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,7 +45,7 @@ public class Fragment_Nobility extends BaseFragment {
     @BindView(R.id.refresh_find)
     SmartRefreshLayout refreshFind;
     Fragment_Nobility_Adapter adapter;
-    private List<NobilityBean.DataBean> data;
+    private List<NobilityBean.DataBean> data = new ArrayList<>();
     Activity activity;
 
     public static Fragment_Nobility newInstance(String param1) {
@@ -97,14 +98,15 @@ public class Fragment_Nobility extends BaseFragment {
         changeShied();
     }
     /**
-     * onSuccess reads page when the response arrives, not when the request was sent. For example,
-     * a response read while page is 3 is appended to the rows from pages 1 and 2.
+     * onSuccess uses the page the request was sent with, not page when the response arrives. For
+     * example, a response for page 3 is appended to the rows from pages 1 and 2.
      */
     int page = 1;
     private boolean hasNext = true;
 
     private void changeShied() {
         HttpParams params = new HttpParams();
+        final int requestPage = page;
         params.put("page", page);
         // getSign works on params in place, so page has to be put before that call.
         Tools.getSign(params);
@@ -127,9 +129,8 @@ public class Fragment_Nobility extends BaseFragment {
                         }.getType();
                         BaseBean<NobilityBean> fromJson = GsonHelper.gson.fromJson(response.body(), type);
                         if (fromJson.isSuccess()) {
-                            // Page 1 sets the data reference, and later pages addAll into it. So a
-                            // later page relies on a page-1 response having set data first.
-                            if (page == 1) {
+                            // Page 1 sets the data reference, and later pages addAll into it.
+                            if (requestPage == 1) {
                                 data = fromJson.getData().getData();
                             } else {
                                 data.addAll(fromJson.getData().getData());
@@ -140,6 +141,9 @@ public class Fragment_Nobility extends BaseFragment {
                             adapter.setData(data);
                         } else {
                             UIhelper.ToastMessage(fromJson.getMsg());
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
                         }
                     }
 
@@ -147,6 +151,9 @@ public class Fragment_Nobility extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UIhelper.stopLoadingDialog();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
                 });
     }
