@@ -154,9 +154,9 @@ public class Fragment_Banned extends BaseFragment {
                 if (bean.isSuccess()) {
 
                     hasmore = bean.getData().isHasNext();
-                    // Page 1 replaces the list so a refresh drops stale rows. Other pages append
-                    // to the existing list.
-                    if (page == 1) {
+                    // Page 1, or any page while no list exists yet, replaces the list so a
+                    // refresh drops stale rows. Other pages append to the existing list.
+                    if (page == 1 || data == null) {
                         data = bean.getData().getData();
                     } else {
                         data.addAll(bean.getData().getData());
