@@ -63,6 +63,7 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
     private boolean hasNext = true;
     private List<OnLineBean.DataBean> data;
     private int page = 1;
+    private int listVersion;
 
     @Override
     public void onAttach(Context context) {
@@ -142,6 +143,11 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
         HttpParams httpParams = new HttpParams();
         httpParams.put("room_id", getArguments().getString("from"));
         httpParams.put("page", page);
+        final int requestPage = page;
+        if (requestPage == 1) {
+            listVersion++;
+        }
+        final int version = listVersion;
         Tools.getSign(httpParams);
         PostRequest<String> request = OkGo.post(URLs.ONLINELIST)
                 .params(httpParams);
@@ -154,6 +160,9 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
 
             @Override
             public void onSuccess(Response<String> response) {
+                if (version != listVersion) {
+                    return;
+                }
                 Type type = new TypeToken<BaseBean<OnLineBean>>() {
                 }.getType();
                 BaseBean<OnLineBean> baseBean = GsonHelper.gson.fromJson(response.body(), type);
@@ -162,7 +171,7 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
                     hasNext = baseBean.getData().isHasNext();
                     // Page 1 replaces the list. Later pages are appended to the same instance the
                     // adapter already holds.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         data = baseBean.getData().getData();
                     } else {
                         data.addAll(baseBean.getData().getData());
@@ -179,6 +188,9 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (version == listVersion && requestPage > 1 && page == requestPage) {
+                    page--;
+                }
 
             }
         });
