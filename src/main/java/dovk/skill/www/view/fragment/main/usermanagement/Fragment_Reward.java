@@ -44,11 +44,12 @@ public class Fragment_Reward extends BaseFragment {
     Activity activity;
     Fragment_Reward_Adapter adapter;
     /**
-     * Gates load-more. It holds the value from the last successful response and starts true so the
+     * Gates load-more. It holds the value from the last applied response and starts true so the
      * first page can load.
      */
     private boolean hasNext = true;
     private int page=1;
+    private int loadedPage=0;
     private List<GiftListBean.DataBean> data;
 
     @Override
@@ -90,7 +91,7 @@ public class Fragment_Reward extends BaseFragment {
                 // When the server reported no further page, no request is sent and the page number
                 // stays, but the footer still closes.
                 if (hasNext) {
-                    page++;
+                    page=loadedPage+1;
                     getCondition();
                 }
                 refreshFind.finishLoadMore();
@@ -104,9 +105,10 @@ public class Fragment_Reward extends BaseFragment {
     }
 
     private void getCondition() {
+        final int requestPage=page;
         HttpParams params = new HttpParams();
         params.put("room_id",getArguments().getString("from"));
-        params.put("page",page);
+        params.put("page",requestPage);
         Tools.getSign(params);
         OkGo.<String>post(URLs.ROOMGIFT).params(params).execute(new StringCallback() {
             @Override
@@ -115,14 +117,18 @@ public class Fragment_Reward extends BaseFragment {
                 }.getType();
                 BaseBean<GiftListBean> bean = GsonHelper.gson.fromJson(response.body(), type);
                 if(bean.isSuccess()){
-                    hasNext=bean.getData().isHasNext();
-                    // Page 1 replaces the cached list and later pages append to it. The adapter
+                    // Page 1 replaces the cached list and the page after the last applied one
+                    // appends to it. Any other response is stale and dropped. The adapter
                     // always receives the whole list.
-                    if(page==1) {
+                    if(requestPage==1) {
                         data = bean.getData().getData();
-                    }else{
+                    }else if(requestPage==loadedPage+1){
                         data.addAll(bean.getData().getData());
+                    }else{
+                        return;
                     }
+                    loadedPage=requestPage;
+                    hasNext=bean.getData().isHasNext();
                     adapter.setData(data);
                 }else{
                     // On failure, the cached list and hasNext keep their previous values.
