@@ -116,7 +116,7 @@ public class Frament_Log extends BaseFragment {
                     hasNext=bean.getData().isHasNext();
                     // Page 1 replaces the cached list and later pages append to it. The adapter
                     // always receives the whole list.
-                    if(page==1) {
+                    if(page==1 || data==null) {
                         data = bean.getData().getData();
                     }else{
                         data.addAll(bean.getData().getData());
@@ -138,6 +138,9 @@ public class Frament_Log extends BaseFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UIhelper.stopLoadingDialog();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
