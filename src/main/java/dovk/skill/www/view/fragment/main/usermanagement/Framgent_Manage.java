@@ -135,6 +135,7 @@ public class Framgent_Manage extends BaseFragment {
         HttpParams par = new HttpParams();
         par.put("room_id", getArguments().getString("from"));
         par.put("page", page);
+        final int reqPage = page;
         // Room type 1 uses MANAGELIST and 3 uses DDMANAGELIST. Any other value, including an
         // absent argument (0), uses YLMANAGELIST. getCancel maps types the same way.
         int roomType = getArguments().getInt("roomType");
@@ -164,7 +165,7 @@ public class Framgent_Manage extends BaseFragment {
                     // Page 1 takes the server's list as the new backing list, and an empty page
                     // becomes a fresh ArrayList. Later pages are appended to whatever list page 1
                     // installed.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         data.clear();
                         data = bean.getData().getData();
                         if (bean.getData().getData().size() == 0) {
@@ -186,6 +187,9 @@ public class Framgent_Manage extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (reqPage > 1 && page == reqPage) {
+                    page--;
+                }
             }
         });
     }
