@@ -86,6 +86,7 @@ public class LikeFragment extends BaseFragment {
         } else {
             like_iv.setVisibility(View.VISIBLE);
         }
+        page = 1;
         getOrder();
     }
 
