@@ -3,6 +3,7 @@ package dovk.skill.www.view.fragment.main.usermanagement;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,7 +128,7 @@ public class NoPayOrderFragment extends BaseFragment {
                                         map.put("head_icon", header_img);
                                         map.put("timestamp", time / 1000);
                                         String test = createSign(map, bannerBean.getData().get(0).getTitle());
-                                        String url = bannerBean.getData().get(0).getUrl() + "?token=" + token + "&nickname=" + nick_name + "&head_icon=" + header_img + "&timestamp=" + time / 1000 + "&redirect_url=&sign=" + test;
+                                        String url = bannerBean.getData().get(0).getUrl() + "?token=" + Uri.encode(token) + "&nickname=" + Uri.encode(nick_name) + "&head_icon=" + Uri.encode(header_img) + "&timestamp=" + time / 1000 + "&redirect_url=&sign=" + test;
                                         context.startActivity(new Intent(context, WebViewActivity.class).putExtra("title", "").putExtra("url", url));
                                     }
                                 });
@@ -183,7 +184,7 @@ public class NoPayOrderFragment extends BaseFragment {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(text.getBytes());
-            return new BigInteger(1, digest.digest()).toString(16);
+            return String.format("%032x", new BigInteger(1, digest.digest()));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
