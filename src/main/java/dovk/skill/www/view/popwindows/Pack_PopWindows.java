@@ -224,6 +224,7 @@ public class Pack_PopWindows extends PopupWindow {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        UIhelper.ToastMessage("开箱失败，请稍后重试");
                     }
 
                 });
