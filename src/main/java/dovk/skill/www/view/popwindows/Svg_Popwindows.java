@@ -96,6 +96,12 @@ public class Svg_Popwindows extends PopupWindow {
                     // getGiftName through PulicVoid.getPosition.
                     MediaPlayer mediaPlayer = MediaPlayer.create(mActivity,
                             PulicVoid.getPosition(getGiftName));
+                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mediaPlayer.start();
                 }
 
