@@ -101,6 +101,7 @@ public class AllLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (merows.get(i).getSex() == 2) {
                     if (merows.get(i).getIs_real() == 1) {
                         vip_iv.setImageResource(R.mipmap.nvzricon);
+                        vip_iv.setVisibility(View.VISIBLE);
                     } else {
                         vip_iv.setVisibility(View.GONE);
                     }
@@ -173,6 +174,7 @@ public class AllLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (rows.get(i).getSex() == 2) {
                     if (rows.get(i).getIs_real() == 1) {
                         vip_iv.setImageResource(R.mipmap.nvzricon);
+                        vip_iv.setVisibility(View.VISIBLE);
                     } else {
                         vip_iv.setVisibility(View.GONE);
                     }
