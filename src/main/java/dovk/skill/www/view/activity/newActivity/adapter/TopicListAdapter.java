@@ -25,6 +25,7 @@ import dovk.skill.www.view.adapter.fragment.Fragment_Child_Img_Adapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -96,9 +97,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
 
-            // This is a substring test on the stored string, so an id that appears inside a longer
-            // stored id also counts as liked.
-            if (!Tools.isEmpty(attention)&&attention.contains(data.get(position).getUser_id())){
+            if (!Tools.isEmpty(attention)&&Arrays.asList(attention.split(",")).contains(data.get(position).getUser_id())){
                 topicxih_tv.setTextColor(Color.parseColor("#FB677C"));
 
                 Drawable drawable= itemView.getResources().getDrawable(R.mipmap.xih_);
