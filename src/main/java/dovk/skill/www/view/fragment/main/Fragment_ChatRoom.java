@@ -89,7 +89,9 @@ public class Fragment_ChatRoom extends BaseFragment {
         roomAdapter.setRoomListener(roomListener);
         roomRv.setLayoutManager(new MyLinearLayoutManager(getActivity()));
         roomRv.setAdapter(roomAdapter);
-        getChildFragmentManager().beginTransaction().add(R.id.star_show_fl, Fragment_ChatRoom_Star_Show.newInstance("明星")).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.star_show_fl) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.star_show_fl, Fragment_ChatRoom_Star_Show.newInstance("明星")).commit();
+        }
         getCate();
         getRooms("");
     }
