@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
-
 import dovk.skill.www.R;
 import dovk.skill.www.bean.home.CateBean;
 import dovk.skill.www.common.AppContext;
@@ -105,7 +103,6 @@ public class AddNeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             ImageLoaderUtil.getInstance().loadCircleImage(itemView.getContext(), data.get(i).getImg(), classifyChildImage);
-            Glide.with(itemView.getContext()).load(data.get(i).getImg()).into(classifyChildImage);
             classChildeNameTv.setText("" + data.get(i).getSkill_name());
 
             // The position i is the one captured when the view was bound.
