@@ -377,7 +377,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                         MegTextBean megTextBean = GsonHelper.gson.fromJson(textMessage.getExtra(), type);
 
-                        if (megTextBean.getType().equals("createRoom")) {//开启直播
+                        if (megTextBean == null || megTextBean.getType() == null) {
+                            return;
+                        } else if (megTextBean.getType().equals("createRoom")) {//开启直播
                             getRoomCheck(megTextBean.getData());
                         } else if (megTextBean.getType().equals("apply")) {//工会申请加入
                             startActivity(new Intent(this, Family_Msg_Activity.class).putExtra("groupid", megTextBean.getData()));
