@@ -41,6 +41,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 public class Change_Friend_Actiivty extends BaseActivity {
 
@@ -186,7 +187,7 @@ public class Change_Friend_Actiivty extends BaseActivity {
             //汉字转换成拼音
             String pinyin = characterParser.getSelling(date.get(i).getNick_name());
             // An empty pinyin is grouped under "#", since substring(0, 1) throws on an empty string.
-            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase(Locale.ROOT);
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
