@@ -338,6 +338,9 @@ public class Cp_ListActivity extends BaseActivity {
                     cp_listAdapter.setData(data);
                 } else {
                     UIhelper.ToastMessage(baseBean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
@@ -350,6 +353,9 @@ public class Cp_ListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 UIhelper.stopLoadingDialog();
             }
         });

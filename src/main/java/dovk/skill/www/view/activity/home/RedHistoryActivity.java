@@ -104,6 +104,9 @@ public class RedHistoryActivity extends BaseActivity {
                             acAdapter.notifyDataSetChanged();
                         } else {
                             UIhelper.ToastMessage(bean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
                 });

@@ -204,6 +204,9 @@ public class LookMeActivity extends BaseActivity {
                             }
                         } else {
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
 
                     }
@@ -217,6 +220,9 @@ public class LookMeActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         UIhelper.stopLoadingDialog();
                     }
                 });

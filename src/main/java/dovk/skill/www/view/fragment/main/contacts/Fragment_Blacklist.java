@@ -157,12 +157,18 @@ public class Fragment_Blacklist extends BaseFragment {
                             adapter.setData(data);
                         } else {
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         UIhelper.stopLoadingDialog();
                     }
                 });

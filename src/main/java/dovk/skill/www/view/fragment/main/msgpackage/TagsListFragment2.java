@@ -165,6 +165,9 @@ public class TagsListFragment2 extends BaseFragment implements DynamicAdapter.Dz
                     adapter2.notifyDataSetChanged();
                 } else {
                     UIhelper.ToastMessage(tagsBeanBaseBean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                     if (refreshFind != null) {
                         refreshFind.finishRefresh();
                     }
@@ -181,6 +184,9 @@ public class TagsListFragment2 extends BaseFragment implements DynamicAdapter.Dz
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 refreshFind.finishRefresh();
                 UIhelper.stopLoadingDialog();
             }

@@ -169,6 +169,9 @@ public class DtFragment extends BaseFragment implements DynamicAdapter1.DzListen
 
                 } else {
                     UIhelper.ToastMessage(baseBean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
 
@@ -183,6 +186,9 @@ public class DtFragment extends BaseFragment implements DynamicAdapter1.DzListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 UIhelper.stopLoadingDialog();
             }
         });

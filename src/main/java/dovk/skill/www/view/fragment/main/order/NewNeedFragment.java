@@ -202,6 +202,9 @@ public class NewNeedFragment extends BaseFragment implements Fragment_Frist_New_
                     }
                 } else {
                     UIhelper.ToastMessage(squareBeanBaseBean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshFind.finishRefresh();
                 }
             }
@@ -214,8 +217,11 @@ public class NewNeedFragment extends BaseFragment implements Fragment_Frist_New_
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // This only stops the refresh animation. The list and the page number are left
+                // This steps a page above 1 back and stops the refresh animation. The list is left
                 // unchanged.
+                if (page > 1) {
+                    page--;
+                }
                 refreshFind.finishRefresh();
             }
         });

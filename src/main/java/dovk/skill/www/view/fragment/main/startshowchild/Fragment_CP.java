@@ -141,12 +141,18 @@ public class Fragment_CP extends BaseFragment {
                             adapter.setData(data);
                         } else {
                             UIhelper.ToastMessage(cPbean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         UIhelper.stopLoadingDialog();
                     }
                 });

@@ -164,9 +164,12 @@ public class Fragment_Banned extends BaseFragment {
                     // The same list instance is handed to the adapter each time.
                     adapter.setData(data);
                 }else{
-                    // On a server-side failure, only the message is shown and data is left as it
-                    // was.
+                    // On a server-side failure, the message is shown, a page above 1 is stepped
+                    // back and data is left as it was.
                     UIhelper.ToastMessage(bean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
 
@@ -175,6 +178,9 @@ public class Fragment_Banned extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
 
             }
         });

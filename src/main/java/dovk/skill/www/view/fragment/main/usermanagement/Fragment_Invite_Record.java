@@ -110,6 +110,9 @@ public class Fragment_Invite_Record extends BaseFragment {
                             adapter.setData(data);
                         } else {
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
                 });

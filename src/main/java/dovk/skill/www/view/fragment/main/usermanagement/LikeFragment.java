@@ -211,6 +211,9 @@ public class LikeFragment extends BaseFragment {
 
                 } else {
                     UIhelper.ToastMessage(likeMeBeanBaseBean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                     if (refreshFind != null) {
                         refreshFind.finishRefresh();
                     }
@@ -227,6 +230,9 @@ public class LikeFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 refreshFind.finishRefresh();
                 UIhelper.stopLoadingDialog();
             }
