@@ -198,7 +198,7 @@ public class Login_Activity extends BaseActivity {
                 // flips after every tap.
                 if (isChecked) {
                     loginCodeIv.setImageResource(R.mipmap.dakaimima);
-                    loginCodeEdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginCodeEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     loginCodeEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     loginCodeIv.setImageResource(R.mipmap.guanbimima);
