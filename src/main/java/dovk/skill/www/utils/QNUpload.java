@@ -42,7 +42,7 @@ public class QNUpload {
     public static void upload(Context context, Uri uri, String suffix, Listener listener) {
         File file;
         final boolean temp = !ContentResolver.SCHEME_FILE.equals(uri.getScheme());
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+        if (!temp) {
             file = new File(uri.getPath());
         } else {
             file = new File(context.getCacheDir(), System.currentTimeMillis() + suffix);
