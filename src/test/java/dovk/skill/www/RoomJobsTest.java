@@ -136,10 +136,13 @@ public class RoomJobsTest extends Support {
     public void lockedRoomAsksForItsPassword() {
         MainActivity main = main(newUser("访客阿花"));
         pick(main, "小雨的交友房");
-        EditText password = popup().findViewById(R.id.password_edt);
-        password.setText("1111");
-        assertEquals("密码错误", lastToast());
-        password.setText("1234");
+        ((EditText) popup().findViewById(R.id.password_edt)).setText("1111");
+        // The room hands the password to the server, which refuses a wrong one.
+        MicrophoneActivity refused = Robolectric.buildActivity(MicrophoneActivity.class, nextStarted(main)).setup().get();
+        waitFor("the refusal", refused::isFinishing);
+        assertEquals("房间密码错误", lastToast());
+        pick(main, "小雨的交友房");
+        ((EditText) popup().findViewById(R.id.password_edt)).setText("1234");
         MicrophoneActivity room = enter(nextStarted(main));
         assertEquals("小雨的交友房", text(room, R.id.room_name_tv));
         click(room.findViewById(R.id.affiche_tv));

@@ -124,7 +124,7 @@ class RankApi implements Api {
                         "to_nick_name", g.to().str("nick_name"), "to_header_img", g.to().str("header_img"),
                         "thumbnail", g.gift().get("thumbnail").getAsString(), "level", RoomApi.level(g.from()),
                         "noble_id", RoomApi.noble(g.from()), "room_id", r.id, "room_name", r.name,
-                        "is_lock", r.password.isEmpty() ? 0 : 1, "password", r.password,
+                        "is_lock", r.password.isEmpty() ? 0 : 1,
                         "power", c.user() == null ? 4 : rooms.power(r, c.user()), "formatTime", RoomApi.time(g.time())));
             }
             return c.ok(data(rows.subList(0, Math.min(rows.size(), RoomApi.PAGE))));

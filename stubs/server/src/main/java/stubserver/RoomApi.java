@@ -83,7 +83,6 @@ class RoomApi implements Api {
             JsonObject d = new JsonObject();
             d.addProperty("is_lock", r.password.isEmpty() ? 0 : 1);
             d.addProperty("power", c.user() == null ? 4 : power(r, c.user()));
-            d.addProperty("password", r.password);
             return c.ok(d);
         });
         routes.put("JOINROOM", this::join);
@@ -222,7 +221,7 @@ class RoomApi implements Api {
                 if (e.getAsJsonObject().get("room_type").getAsInt() == r.type) type = e.getAsJsonObject().get("cate_name").getAsString();
             }
             rows.add(o("room_id", r.id, "room_name", r.name, "img", r.owner.str("header_img"), "hot", r.online.size(),
-                    "type", type, "is_lock", r.password.isEmpty() ? 0 : 1, "password", r.password,
+                    "type", type, "is_lock", r.password.isEmpty() ? 0 : 1,
                     "power", c.user() == null ? 4 : power(r, c.user())));
         }
         rows.sort((a, b) -> b.get("hot").getAsInt() - a.get("hot").getAsInt());

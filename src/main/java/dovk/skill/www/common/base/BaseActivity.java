@@ -41,6 +41,7 @@ import dovk.skill.www.common.utils.UIhelper;
 import dovk.skill.www.logic.main.aActivity.MainActivity;
 import dovk.skill.www.utils.PopUtil;
 import dovk.skill.www.utils.Tools;
+import dovk.skill.www.view.activity.home.MicrophoneActivity;
 import dovk.skill.www.view.activity.login.Change_Sex_Activity;
 import dovk.skill.www.view.activity.login.GirlTrueActivity;
 import dovk.skill.www.view.activity.login.TwoTrueActivity;
@@ -443,10 +444,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 password_popwindows.setPasswordListener(new Micriopone_Password_Popwindows.PasswordListener() {
                                     @Override
                                     public void Onclick(String num) {
-                                        if (num.equals(baseBean.getData().getPassword())) {
-                                            password_popwindows.dismiss();
-                                        } else
-                                            Toast.makeText(BaseActivity.this, "密码错误", Toast.LENGTH_SHORT).show();
+                                        // The room checks the password with the server when it is entered.
+                                        startActivity(new Intent(BaseActivity.this, MicrophoneActivity.class).putExtra("room_id", room).putExtra("password", num));
+                                        password_popwindows.dismiss();
                                     }
                                 });
                             }

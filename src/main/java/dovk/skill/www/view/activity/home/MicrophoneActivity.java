@@ -382,8 +382,8 @@ public class MicrophoneActivity extends BaseActivity {
     }
 
     /**
-     * Asks for the password of a locked room when the user is an ordinary member; the room opens
-     * once the password matches and closes when the user gives up.
+     * Asks for the password of a locked room when the user is an ordinary member and gave none;
+     * JOINROOM checks it, and the room closes when the user gives up or the server refuses it.
      */
     private void checkRoom() {
         HttpParams params = new HttpParams();
@@ -396,18 +396,14 @@ public class MicrophoneActivity extends BaseActivity {
                 }.getType();
                 BaseBean<ConversationCheckBean> bean = GsonHelper.gson.fromJson(response.body(), type);
                 ConversationCheckBean check = bean.getData();
-                if (bean.isSuccess() && check.getIs_lock() == 1 && check.getPower() == 4 && !check.getPassword().equals(password)) {
+                if (bean.isSuccess() && check.getIs_lock() == 1 && check.getPower() == 4 && Tools.isEmpty(password)) {
                     Micriopone_Password_Popwindows pop = new Micriopone_Password_Popwindows(MicrophoneActivity.this, micLayout);
                     pop.setPasswordListener(num -> {
-                        if (num.equals(check.getPassword())) {
-                            password = num;
-                            pop.dismiss();
-                        } else {
-                            Toast.makeText(MicrophoneActivity.this, "密码错误", Toast.LENGTH_SHORT).show();
-                        }
+                        password = num;
+                        pop.dismiss();
                     });
                     pop.setOnDismissListener(() -> {
-                        if (check.getPassword().equals(password)) {
+                        if (!Tools.isEmpty(password)) {
                             joinRoom();
                         } else {
                             finish();

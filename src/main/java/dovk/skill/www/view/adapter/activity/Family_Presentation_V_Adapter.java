@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,12 +70,9 @@ public class Family_Presentation_V_Adapter extends RecyclerView.Adapter<Recycler
                             password_popwindows.setPasswordListener(new Micriopone_Password_Popwindows.PasswordListener() {
                                 @Override
                                 public void Onclick(String passWorld) {
-                                    if (passWorld.equals(groupRoom.getPassword())) {
-                                        roomListener.jinRoom(groupRoom.getRoom_id() + "", passWorld);
-                                        password_popwindows.dismiss();
-                                    } else {
-                                        Toast.makeText(itemView.getContext(), "密码错误", Toast.LENGTH_SHORT).show();
-                                    }
+                                    // The room checks the password with the server when it is entered.
+                                    roomListener.jinRoom(groupRoom.getRoom_id() + "", passWorld);
+                                    password_popwindows.dismiss();
 
                                 }
                             });

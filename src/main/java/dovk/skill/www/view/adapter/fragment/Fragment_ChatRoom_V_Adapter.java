@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,13 +103,9 @@ public class Fragment_ChatRoom_V_Adapter extends RecyclerView.Adapter<RecyclerVi
                                     password_popwindows.setPasswordListener(new Micriopone_Password_Popwindows.PasswordListener() {
                                         @Override
                                         public void Onclick(String s) {
-                                            if (s.equals(data.get(position).getPassword())) {
-                                                roomListener.jinRoom(data.get(position).getRoom_id() + "", s);
-                                                password_popwindows.dismiss();
-
-                                            } else {
-                                                Toast.makeText(itemView.getContext(), "密码错误", Toast.LENGTH_SHORT).show();
-                                            }
+                                            // The room checks the password with the server when it is entered.
+                                            roomListener.jinRoom(data.get(position).getRoom_id() + "", s);
+                                            password_popwindows.dismiss();
                                         }
                                     });
                                 } else {
