@@ -10,6 +10,10 @@ import static dovk.skill.www.RewardJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +27,7 @@ import dovk.skill.www.view.activity.user.Alipay_Activity;
 import dovk.skill.www.view.activity.user.Authentication_Activity;
 import dovk.skill.www.view.activity.user.Buy_Vip_Activity;
 import dovk.skill.www.view.activity.user.CancleSubscribeActivity;
+import dovk.skill.www.view.activity.user.Income_Detail_Activity;
 import dovk.skill.www.view.activity.user.Member_Activity;
 import dovk.skill.www.view.activity.user.Top_Uping_Activity;
 import dovk.skill.www.view.activity.user.User_Setting_Activity;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
@@ -61,6 +67,16 @@ public class MoneyJobsTest extends Support {
         waitFor("the records", () -> records.getAdapter().getItemCount() == 1);
         assertEquals("每日签到", rowText(records, 0, R.id.content_tv));
         assertEquals("+10.00心币", rowText(records, 0, R.id.price_tv));
+        // 我的明细: a month without records empties the list.
+        click(wallet.findViewById(R.id.activity_title_include_right_tv));
+        Income_Detail_Activity detail = open(Income_Detail_Activity.class, nextStarted(wallet));
+        RecyclerView rows = detail.findViewById(R.id.detail_rv);
+        waitFor("all records", () -> rows.getAdapter().getItemCount() == 1);
+        click(detail.findViewById(R.id.activity_title_include_right_tv));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AccountJobsTest.find(picker, DatePicker.class).updateDate(2020, 0, 1);
+        click(AccountJobsTest.find(picker, Button.class));
+        waitFor("no records in 2020-01", () -> rows.getAdapter().getItemCount() == 0);
         // A recharge is ordered and never paid.
         click(wallet.findViewById(R.id.top_up_tv));
         Top_Uping_Activity top = open(Top_Uping_Activity.class, nextStarted(wallet));

@@ -176,10 +176,9 @@ public class Income_Detail_Fragment extends BaseFragment {
                 }.getType();
                 BaseBean<Money_Bean> bean = GsonHelper.gson.fromJson(response.body(), res);
                 if (bean.isSuccess()) {
-                    // An empty result only shows the placeholder. The adapter keeps whatever rows
-                    // it had before.
+                    // The adapter receives the rows even when the list is empty, as in getRoll.
+                    adapter.setData(bean.getData().getData());
                     if (bean.getData().getData().size() > 0) {
-                        adapter.setData(bean.getData().getData());
                         no_iv.setVisibility(View.GONE);
                     } else {
                         no_iv.setVisibility(View.VISIBLE);
@@ -220,8 +219,8 @@ public class Income_Detail_Fragment extends BaseFragment {
                 }.getType();
                 BaseBean<RollBean> bean = GsonHelper.gson.fromJson(response.body(), res);
                 if (bean.isSuccess()) {
-                    // Unlike getMoney, the adapter for the current type receives the rows even
-                    // when the list is empty.
+                    // The adapter for the current type receives the rows even when the list is
+                    // empty.
                     if (type == 2) {
                         top_up_adapter.setData(bean.getData().getData());
                     } else {
