@@ -16,7 +16,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
@@ -263,8 +265,18 @@ public class FeedJobsTest extends FeedSupport {
         click(items.getChildAt(2));
         VideoPlay_Activity video = open(VideoPlay_Activity.class, detail);
         assertEquals(store().base + "files/clip.mp4", video.getIntent().getBundleExtra("video").getString("video"));
-        click(list(info.getWindow().getDecorView(), R.id.video_rv, 1).getChildAt(0));
-        open(Big_vidoe_Activity.class, info);
+        click(list(info.getWindow().getDecorView(), R.id.video_rv, 2).getChildAt(1));
+        ViewPager videos = open(Big_vidoe_Activity.class, info).findViewById(R.id.big_pager);
+        // The second video plays on while the user drags toward the first and lets go.
+        IjkVideoView player = null;
+        for (int i = 0; i < videos.getChildCount(); i++) {
+            if (videos.getChildAt(i).getLeft() == videos.getScrollX()) player = videos.getChildAt(i).findViewById(R.id.play_player);
+        }
+        click(player);
+        videos.beginFakeDrag();
+        videos.fakeDragBy(100);
+        videos.endFakeDrag();
+        assertTrue(player.isPlaying());
         assertTrue(image.getIntent().hasExtra("ImgsBean"));
     }
 }

@@ -97,12 +97,14 @@ public class Big_vidoe_Activity extends BaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 activityTitleIncludeCenterTv.setText(position + 1 + "/" + vod.size());
-                // Stops the player of the page tracked so far, then records the reported page.
-                // Since this runs on every scroll tick, the same player can be stopped many times.
-                IjkVideoView videoView = (IjkVideoView) datas.get(Big_vidoe_Activity.this.position).findViewById(R.id.play_player);
-                videoView.stopPlayback();
-                // After this, the field names the page that onDestroy will stop.
-                Big_vidoe_Activity.this.position = position;
+                // Once the pager rests on another page, stops the player of the page tracked so far,
+                // then records the new page. A drag that returns to the same page stops nothing.
+                if (positionOffsetPixels == 0 && position != Big_vidoe_Activity.this.position) {
+                    IjkVideoView videoView = (IjkVideoView) datas.get(Big_vidoe_Activity.this.position).findViewById(R.id.play_player);
+                    videoView.stopPlayback();
+                    // After this, the field names the page that onDestroy will stop.
+                    Big_vidoe_Activity.this.position = position;
+                }
             }
 
             @Override
