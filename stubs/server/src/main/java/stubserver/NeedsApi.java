@@ -277,7 +277,10 @@ class NeedsApi implements Api {
             return c.ok("订单已取消", null);
         });
         routes.put("ACTGROUP", c -> c.ok(page(list("groups"), c.intParam("page", 1), c.intParam("pageSize", 20))));
-        routes.put("ACTCIRCLZE", c -> c.ok(page(list("circles"), c.intParam("page", 1), c.intParam("pageSize", 20))));
+        // A city, when sent, keeps that city's circles alone.
+        routes.put("ACTCIRCLZE", c -> c.ok(page(list("circles").stream()
+                .filter(g -> c.param("city") == null || g.get("city").getAsString().equals(c.param("city"))).toList(),
+                c.intParam("page", 1), c.intParam("pageSize", 20))));
     }
 
     private List<JsonObject> list(String seedKey) {

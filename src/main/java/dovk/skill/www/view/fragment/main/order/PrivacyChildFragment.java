@@ -155,14 +155,18 @@ public class PrivacyChildFragment extends BaseFragment {
     }
 
     /**
-     * Requests one page of 20 with getPublish 1. Every parameter is put before Tools.getSign
-     * receives the params object, so keep new ones above that call.
+     * Requests one page of 20 with getPublish 1, and the city for "附近圈子". Every parameter is
+     * put before Tools.getSign receives the params object, so keep new ones above that call.
      */
     private void getOrder() {
         HttpParams params = new HttpParams();
         params.put("page", page);
         params.put("pageSize", 20);
         params.put("getPublish", 1);
+        // Only the "附近圈子" list is limited to the city saved in shared preferences.
+        if (Objects.equals(getArguments().getString("from"), "附近圈子")) {
+            params.put("city", Tools.getSharedPreferencesValues(AppContext.applicationContext, "City"));
+        }
         Tools.getSign(params);
         OkGo.<String>post(URLs.ACTCIRCLZE)
                 .params(params)
